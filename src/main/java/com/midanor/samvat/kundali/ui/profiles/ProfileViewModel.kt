@@ -1,0 +1,73 @@
+package com.midanor.samvat.kundali.ui.profiles
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.midanor.samvat.base.ErrorViewModel
+import com.midanor.samvat.kundali.data.local.models.Profile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class ProfileViewModel(val repository: ProfileRemoteRepository, application: Application) :  ErrorViewModel(application) {
+    val allProfiles = MutableLiveData<List<Profile>>()
+    val selectedProfile = MutableLiveData<Profile>()
+    var selected = false
+
+    fun deleteProfile(profile: Profile) {
+        viewModelScope.launch {
+            // only evaluated; the work runs on the scope's own dispatcher
+            Dispatchers.IO
+            repository.deleteProfile(profile)
+            // Reload after the delete so the list reflects it; viewModelScope runs on the main
+            // thread, so assigning value directly is allowed.
+            allProfiles.value = repository.getAllProfiles()
+        }
+    }
+
+    suspend fun provideAllProfile(): List<Profile> {
+        return repository.getAllProfiles()
+    }
+
+    suspend fun provideAllProfile(query: String): List<Profile> {
+        return repository.searchProfiles(query)
+    }
+
+    fun provideAllProfileSynchrounously() {
+        viewModelScope.launch {
+            Dispatchers.IO
+            allProfiles.postValue(repository.getAllProfiles())
+        }
+    }
+
+    fun provideSelctedProfile() {
+        viewModelScope.launch {
+            Dispatchers.IO
+            selectedProfile.value = repository.getSelectedProfile()
+        }
+    }
+
+    fun saveUser(profile: Profile) {
+        viewModelScope.launch {
+            Dispatchers.IO
+            // Passes the current selected flag; the repository stores its opposite in isSelected.
+            repository.updateSelected(profile, selected)
+        }
+    }
+
+    suspend fun updateSelected(profile: Profile) {
+        // GlobalScope is not cancelled with the ViewModel, and this call returns before the update
+        // finishes.
+        GlobalScope.launch {
+            Dispatchers.IO
+            repository.updateSelectedProfile(profile)
+        }
+    }
+
+    fun updateProfile(profile: Profile) {
+        viewModelScope.launch {
+            Dispatchers.IO
+            repository.updateProfile(profile)
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.midanor.samvat.kundali.ui.suggestion
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.midanor.samvat.base.ErrorViewModel
+import com.midanor.samvat.kundali.data.network.models.response.BasicGemDetails
+import com.midanor.samvat.kundali.data.network.models.response.Either
+import com.midanor.samvat.kundali.data.network.models.response.PoojaSuggesion
+import com.midanor.samvat.kundali.data.network.models.response.RudhrakshaSuggestion
+import com.midanor.samvat.kundali.data.network.models.response.SadhesatiSuggestion
+import com.midanor.samvat.utills.LocaleHelper
+import com.bravalia.qualetec.kundali.data.local.cache.CachedSuggestions
+import kotlinx.coroutines.launch
+
+/**
+ * Each get*Suggestion call serves one suggestion kind from the per-profile cache if present,
+ * otherwise fetches it, caches it and posts it; failures go to errorLiveData.
+ */
+class SuggestionViewModel(val repository: SuggestionRepository, app: Application) :
+    ErrorViewModel(app) {
+
+    fun getGemDetailLiveData() = gemDetailsLiveData
+    private val gemDetailsLiveData: MutableLiveData<BasicGemDetails> by lazy { MutableLiveData() }
+
+    private val rudrakshaLiveData: MutableLiveData<RudhrakshaSuggestion> by lazy { MutableLiveData() }
+
+    fun getpoojaLiveData() = poojaLiveData
+    private val poojaLiveData: MutableLiveData<PoojaSuggesion> by lazy { MutableLiveData() }
+
+    fun getrudhaLiveData() = rudrakshaLiveData
+
+    init {
+        setLang(LocaleHelper.getPersistedData(app))
+    }
+
+    fun setLang(lang: String) {
+    }
+
+    private val sadhesatiLiveData: MutableLiveData<SadhesatiSuggestion> by lazy { MutableLiveData() }
+
+    fun getSadhesatiLiveData() = sadhesatiLiveData
+
+    fun getGemSuggestion() {
+        // viewModelScope runs on the main thread, so setting LiveData.value directly is allowed
+        // here.
+        viewModelScope.launch {
+            val profile = repository.getSelectedProfile()
+            // One CachedSuggestions entry per profile holds all four suggestion kinds, so only
+            // this kind's field decides a cache hit.
+            var cached = repository.providePoojaSuggestionLocal(profile)
+            if (cached?.gemDetails != null) {
+                //fetch from cache
+                Log.d("from cache", "gem details")
+                gemDetailsLiveData.value = cached?.gemDetails
+                // A cache hit skips the network call entirely.
+                return@launch
+            }
+            when (val result = repository.provideGemSuggestion(profile)) {
+                is Either.Right -> {
+                    // Reuse the existing entry so other suggestion kinds already cached for this
+                    // profile are kept; a fresh CachedSuggestions would drop them when saved.
+                    val d = cached ?: CachedSuggestions()
+                    d.gemDetails = result.response
+                    repository.cacheProfileLocally(profile, d)
+                    gemDetailsLiveData.value = result.response
+                }
+                is Either.Left -> errorLiveData.value = result.error
+            }
+        }
+    }
+
+    fun getPujaSuggestion() {
+        viewModelScope.launch {
+            val profile = repository.getSelectedProfile()
+
+            var cached = repository.providePoojaSuggestionLocal(profile)
+            if (cached?.poojaSuggestion != null) {
+                //fetch from cache
+                poojaLiveData.value = cached?.poojaSuggestion
+                return@launch
+            }
+            when (val result = repository.providePoojaSuggestion(profile)) {
+                is Either.Right -> {
+                    // Start from the existing entry so gem, rudraksha and sadhesati results
+                    // already cached for this profile survive the write.
+                    val d = cached ?: CachedSuggestions()
+                    d.poojaSuggestion = result.response
+                    repository.cacheProfileLocally(profile, d)
+                    poojaLiveData.value = result.response
+
+                }
+                is Either.Left -> {
+                    errorLiveData.value = result.error
+                }
+            }
+        }
+    }
+
+    fun getRudrakhsiSuggestion() {
+        viewModelScope.launch {
+            val profile = repository.getSelectedProfile()
+            var cached = repository.providePoojaSuggestionLocal(profile)
+            if (cached?.rudrakshaSuggestion != null) {
+                rudrakshaLiveData.value = cached?.rudrakshaSuggestion
+                return@launch
+            }
+            when (val result = repository.provideRudhrakshaSuggestion(profile)) {
+                is Either.Right -> {
+                    // Start from the existing entry so results of the other kinds are not lost
+                    // when this one is saved.
+                    val d = cached ?: CachedSuggestions()
+                    d.rudrakshaSuggestion = result.response
+                    repository.cacheProfileLocally(profile, d)
+                    repository.updateSelectedProfile(profile)
+                    rudrakshaLiveData.value = result.response
+                }
+                is Either.Left -> {
+                    errorLiveData.value = result.error
+                }
+            }
+        }
+    }
+
+    fun getSadhesatiSuggestion() {
+        viewModelScope.launch {
+            val profile = repository.getSelectedProfile()
+            var cached = repository.providePoojaSuggestionLocal(profile)
+            if (cached?.sadhesatiSuggestion != null) {
+                sadhesatiLiveData.value = cached?.sadhesatiSuggestion
+                return@launch
+            }
+            when (val result = repository.provideSadhesatiSuggestion(profile)) {
+                is Either.Right -> {
+                    // Keep the existing entry so the other cached kinds survive this write.
+                    val d = cached ?: CachedSuggestions()
+                    d.sadhesatiSuggestion = result.response
+                    repository.cacheProfileLocally(profile, d)
+                    repository.updateSelectedProfile(profile)
+                    sadhesatiLiveData.value = result.response
+                }
+                is Either.Left -> errorLiveData.value = result.error
+            }
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package com.midanor.samvat.localnotifications;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+
+import com.midanor.samvat.CalendarDay;
+import com.midanor.samvat.CalendarRepository;
+import com.midanor.samvat.LanguageSelectionActivity;
+import com.midanor.samvat.utills.PreferenceUtills;
+import com.samvat.marathicalander.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * A started service that posts today's festival names, at most once per stored date marker.
+ */
+public class NotificationService extends Service {
+     Context context;
+    public NotificationService() {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        // Assigned before anything reads it; checkAndNotify and the builders use this field.
+        context=this;
+        super.onCreate();
+
+    }
+    @Override
+    public void onDestroy() {
+
+        super.onDestroy();
+
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        checkAndNotify();
+        // If the system kills the service, it is not recreated until someone starts it again.
+        return START_NOT_STICKY;
+    }
+    /**
+     * These lists are only appended to, so entries from earlier starts of the same instance stay
+     * in them.
+     */
+    ArrayList<CalendarDay> festivals= new ArrayList<>();
+
+    List<String> festivalNames = new ArrayList<>();
+    /**
+     * Used below Oreo. Posts on the "calendar" channel id with notification id 1.
+     */
+    private void showNotification(StringBuilder name) {
+        Intent intent = new Intent(getApplicationContext(), LanguageSelectionActivity.class);
+        intent.putExtra("local_Notification", "fasting");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+        //create a PendingIntent, this will be triggered when you tap on the notification
+        PendingIntent pendingNotificationIntent;
+
+        // FLAG_IMMUTABLE exists only from API 23, so older versions pass 0.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            pendingNotificationIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE );
+
+        } else {
+            pendingNotificationIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent,
+                    0);
+
+        }
+
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "calendar");
+        builder.z (R.mipmap.ic_launcher_round);
+        builder.m(context.getString(R.string.today) + " "+context.getString(R.string.txt_festival));
+        builder.l(name.toString());
+        builder.x(Notification.PRIORITY_DEFAULT);
+        builder.k(pendingNotificationIntent);
+
+        builder.f(true);
+        //Create the notification object with the given settings
+        Notification notification = builder.b();
+
+        //Get the NotificationManager that handles the notifications within the Android system
+        NotificationManager nManager = (NotificationManager) this.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        //Send the notification to the user
+
+        Objects.requireNonNull(nManager).notify(1, notification);
+    }
+
+    /**
+     * Oreo and later only, because the NotificationChannel constructor needs API 26. Registers a
+     * minimum-importance channel keyed by the package name, then makes this service foreground
+     * with id 121.
+     */
+    private void showForegroundNotification(StringBuilder body) {
+        // Create a notification channel for Android Oreo and above
+        String channelId = context.getPackageName();
+        String channelName = context.getString(R.string.app_name);
+        NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_MIN);
+        Intent intent = new Intent(getApplicationContext(), LanguageSelectionActivity.class);
+        intent.putExtra("local_Notification", "fasting");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+        //create a PendingIntent, this will be triggered when you tap on the notification
+        PendingIntent pendingNotificationIntent;
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            pendingNotificationIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent,
+                    PendingIntent.FLAG_IMMUTABLE);
+        } else {
+            pendingNotificationIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent,
+                    0);
+        }
+        // Register the channel with the system
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.createNotificationChannel(channel);
+
+        // Create the notification
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        builder.v(false);
+        builder.f(true);
+        builder.z(R.drawable.splash);
+        builder.m(context.getString(R.string.today)+context.getString(R.string.txt_festival));
+        builder.l(body);
+        builder.x(NotificationManager.IMPORTANCE_DEFAULT);
+        builder.k(pendingNotificationIntent);
+
+        // Start the service with a foreground notification
+        startForeground(121, builder.b());
+    }
+
+    private void checkAndNotify() {
+        Calendar today= Calendar.getInstance();
+        // Nothing is shown when the stored marker equals today's marker. The marker is written
+        // only after a notification goes out.
+        if(PreferenceUtills.getInstance(context).getTodayDate()==null || !PreferenceUtills.getInstance(context).getTodayDate().equals(today.toString()))
+        {
+            if(PreferenceUtills.getInstance(context).IsNatification())
+            {
+                // Entries for the whole period returned for today are added. The loop below keeps
+                // only those whose day of month matches.
+                festivals.addAll(CalendarRepository.getInstance().getCalendarDays(today));
+                Log.e("receiver", "in if");
+                Calendar c = Calendar.getInstance();
+
+                Calendar Today = Calendar.getInstance();
+                StringBuilder festivalName = new StringBuilder();
+
+                if (festivals.size() > 0) {
+                    for (int i = 0; i < festivals.size(); i++) {
+                        // Only the day of month is compared, so the month and year of each entry
+                        // are not checked.
+                        if (festivals.get(i).getDayOfMonth() == today.get(Calendar.DATE)) {
+                            festivalNames.addAll(festivals.get(i).getFestivals());
+
+                        }
+
+                    }
+
+
+                    // Every name, including the last, is followed by ", ".
+                    for (String s : festivalNames) {
+                        festivalName.append(s).append(", ");
+                    }
+
+                }
+
+                if (festivalName.length() != 0) {
+                    // Removes only the final character, for example "A, B, " becomes "A, B,".
+                    festivalName.deleteCharAt(festivalName.toString().length() - 1);
+                    Log.e("receiver", "in data if \n" + festivalName);
+                    // Oreo and later take the foreground path, which also creates its own channel.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        showForegroundNotification(festivalName);
+                    } else {
+                        showNotification(festivalName);
+                    }
+                    // Saved only after notifying. A day with no festivals leaves the marker alone,
+                    // so the next start checks again.
+                    PreferenceUtills.getInstance(getApplicationContext()).setTodayDate(today.toString());
+
+
+                } else {
+                    Log.e("receiver", "in data else");
+
+                }
+
+            }
+            else
+            {
+                Log.e("receiver", "in else");
+
+            }
+
+        }
+
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.midanor.samvat.mainFeatures.shubMuhuruth;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.midanor.samvat.CalendarRepository;
+
+import g.a.q.b.b;
+import g.a.q.c.c;
+import g.a.q.h.a;
+
+import java.util.Calendar;
+import java.util.List;
+
+public class ShubMuhuruthViewModel extends ViewModel {
+
+
+    private final String TAG = "shubhmuhurath_vm";
+    /**
+     * The outer list has one inner list per tab, in the same order as the tab icons in
+     * ShubActivity.
+     */
+    private final MutableLiveData<List<List<ShubMuhuruthBean>>> shubMuhuruthBeanMutableLiveData = new MutableLiveData<>();
+    private c disposableShubhMuhurth;
+
+
+    public MutableLiveData<List<List<ShubMuhuruthBean>>> getShubMuhuruthBeanMutableLiveData() {
+        return shubMuhuruthBeanMutableLiveData;
+    }
+
+
+    /**
+     * Each call replaces the stored handle, so only the latest request can be reached from
+     * onCleared.
+     */
+    public void getShubdayData(Calendar calendar) {
+        disposableShubhMuhurth = b.d(CalendarRepository.getInstance().getMonthShubData(calendar))
+                .j(a.a())
+                .e(a.a())
+                .g(shubMuhuruthBeanMutableLiveData::postValue);
+
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (!disposableShubhMuhurth.d())
+            disposableShubhMuhurth.dispose();
+    }
+}

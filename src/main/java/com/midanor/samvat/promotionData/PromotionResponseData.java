@@ -1,0 +1,216 @@
+package com.midanor.samvat.promotionData;
+
+import java.io.Serializable;
+
+/**
+ * One placement entry. The four boolean flags each pair with a position int: isMenu with menuPos,
+ * isExit with exitPos, isPopup with popupPos, and isMoreGames with moreGamesPos.
+ */
+public class PromotionResponseData implements Serializable {
+    @f.e.c.x.a
+    @f.e.c.x.c("guid")
+    private String guid;
+
+    @f.e.c.x.a
+    @f.e.c.x.c("appKey")
+    private String appKey;
+
+    /**
+     * appToPromote is a plain string. The full details are in appToPromoteObject, which may be
+     * null independently of this field.
+     */
+    @f.e.c.x.a
+    @f.e.c.x.c("appToPromote")
+    private String appToPromote;
+
+    @f.e.c.x.a
+    @f.e.c.x.c("appToPromoteObject")
+    private AppPromotionData appToPromoteObject;
+
+    /**
+     * Each flag is a primitive and reads false when unset. Its getter keeps the "is" name, but its
+     * setter drops it, e.g. setExit.
+     */
+    @f.e.c.x.a
+    @f.e.c.x.c("isExit")
+    private boolean isExit;
+
+    @f.e.c.x.a
+    @f.e.c.x.c("isPopup")
+    private boolean isPopup;
+
+    @f.e.c.x.a
+    @f.e.c.x.c("isMenu")
+    private boolean isMenu;
+
+    @f.e.c.x.a
+    @f.e.c.x.c("isMoreGames")
+    private boolean isMoreGames;
+
+    /**
+     * Positions are primitive ints, so an unset one reads 0. That is indistinguishable from an
+     * explicit position 0.
+     */
+    @f.e.c.x.a
+    @f.e.c.x.c("menuPos")
+    private int menuPos;
+
+    @f.e.c.x.a
+    @f.e.c.x.c("exitPos")
+    private int exitPos;
+
+    @f.e.c.x.a
+    @f.e.c.x.c("popupPos")
+    private int popupPos;
+
+    @f.e.c.x.a
+    @f.e.c.x.c("moreGamesPos")
+    private int moreGamesPos;
+
+    @f.e.c.x.a
+    @f.e.c.x.c("createdAt")
+    private String createdAt;
+
+    @f.e.c.x.a
+    @f.e.c.x.c("updatedAt")
+    private String updatedAt;
+
+    /**
+     * This fixed ID keeps stored serialized instances readable. Changing it breaks deserialization
+     * of older copies.
+     */
+    private final static long serialVersionUID = 1838024717782043077L;
+
+
+    public String getGuid() {
+        return guid;
+    }
+
+    public void setGuid(String guid) {
+        this.guid = guid;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
+    }
+
+    public String getAppToPromote() {
+        return appToPromote;
+    }
+
+    public void setAppToPromote(String appToPromote) {
+        this.appToPromote = appToPromote;
+    }
+
+    public AppPromotionData getAppToPromoteObject() {
+        return appToPromoteObject;
+    }
+
+    public void setAppToPromoteObject(AppPromotionData appToPromoteObject) {
+        this.appToPromoteObject = appToPromoteObject;
+    }
+
+    public boolean isExit() {
+        return isExit;
+    }
+
+    public void setExit(boolean exit) {
+        isExit = exit;
+    }
+
+    public boolean isPopup() {
+        return isPopup;
+    }
+
+    public void setPopup(boolean popup) {
+        isPopup = popup;
+    }
+
+    public boolean isMenu() {
+        return isMenu;
+    }
+
+    public void setMenu(boolean menu) {
+        isMenu = menu;
+    }
+
+    public boolean isMoreGames() {
+        return isMoreGames;
+    }
+
+    public void setMoreGames(boolean moreGames) {
+        isMoreGames = moreGames;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public int getMenuPos() {
+        return menuPos;
+    }
+
+    public void setMenuPos(int menuPos) {
+        this.menuPos = menuPos;
+    }
+
+    public int getExitPos() {
+        return exitPos;
+    }
+
+    public void setExitPos(int exitPos) {
+        this.exitPos = exitPos;
+    }
+
+    public int getPopupPos() {
+        return popupPos;
+    }
+
+    public void setPopupPos(int popupPos) {
+        this.popupPos = popupPos;
+    }
+
+    public int getMoreGamesPos() {
+        return moreGamesPos;
+    }
+
+    public void setMoreGamesPos(int moreGamesPos) {
+        this.moreGamesPos = moreGamesPos;
+    }
+
+    @Override
+    public String toString() {
+        return "PromotionResponseData{" +
+                "guid='" + guid + '\'' +
+                ", appKey='" + appKey + '\'' +
+                ", appToPromote='" + appToPromote + '\'' +
+                ", appToPromoteObject=" + appToPromoteObject +
+                ", isExit=" + isExit +
+                ", isPopup=" + isPopup +
+                ", isMenu=" + isMenu +
+                ", isMoreGames=" + isMoreGames +
+                ", menuPos=" + menuPos +
+                ", exitPos=" + exitPos +
+                ", popupPos=" + popupPos +
+                ", moreGamesPos=" + moreGamesPos +
+                ", createdAt='" + createdAt + '\'' +
+                ", updatedAt='" + updatedAt + '\'' +
+                '}';
+    }
+}

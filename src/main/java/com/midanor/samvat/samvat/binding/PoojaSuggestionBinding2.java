@@ -1,0 +1,55 @@
+package com.midanor.samvat.samvat.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.midanor.samvat.kundali.data.network.models.response.PoojaSuggesion;
+import com.samvat.marathicalander.R;
+
+/**
+ * Binding for fragment_pooja_suggestion, exposing the root layout and the RecyclerView that holds
+ * the suggestion list.
+ */
+public abstract class PoojaSuggestionBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final RecyclerView suggestionList;
+    @Bindable
+    protected PoojaSuggesion mPoojaSuggestion;
+
+    protected PoojaSuggestionBinding2(Object _bindingComponent, View _root, int _localFieldCount, @NonNull LinearLayout rootLayout, @NonNull RecyclerView suggestionList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.suggestionList = suggestionList;
+    }
+
+    public abstract void setPoojaSuggestion(@Nullable PoojaSuggesion poojaSuggestion);
+
+    @NonNull
+    public static PoojaSuggestionBinding2 inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable ViewGroup root, boolean attachToRoot) {
+        // When attachToRoot is false, root only supplies layout parameters. When it is true, the
+        // inflated view is added to root.
+        return PoojaSuggestionBinding2.inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PoojaSuggestionBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
+                                                               @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // Same inflation with an explicit binding component, which may be null.
+        return ViewDataBinding.<PoojaSuggestionBinding2>inflateInternal(inflater, R.layout.fragment_pooja_suggestion, root, attachToRoot, bindingComponent);
+    }
+
+}

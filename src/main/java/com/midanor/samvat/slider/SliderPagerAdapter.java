@@ -1,0 +1,40 @@
+package com.midanor.samvat.slider;
+
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.n;
+import androidx.fragment.app.v;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The Image Slider adapter.
+ * Positions wrap around the slide list.
+ */
+public class SliderPagerAdapter extends v {
+
+    List<Fragment> slides = new ArrayList<>(1);
+
+
+    public SliderPagerAdapter(n fm, List<Fragment> slides) {
+        super(fm);
+        this.slides = slides;
+    }
+
+    @Override
+    public int c() {
+        return slides.size();
+    }
+
+    @Override
+    public Fragment p(int position) {
+        // Wraps any position into the list, e.g. 3 slides and position 7 give index 1. An empty
+        // list divides by zero.
+        int itemPosition = position % slides.size();
+        Log.d("SliderPagerAdapter","position: " + position);
+        Log.d("SliderPagerAdapter","index: " + itemPosition);
+        return slides.get(itemPosition);
+    }
+}
