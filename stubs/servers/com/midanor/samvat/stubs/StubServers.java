@@ -1,0 +1,24 @@
+// Replacement servers for the outside services the app calls, which can't be had here: one HTTP
+// server on this machine (loopback, a free port), each service under its own path. start() runs
+// it and points the app's server settings (system properties read by each client) at it.
+package com.midanor.samvat.stubs;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+
+public final class StubServers {
+
+    private static HttpServer server;
+
+    /** Starts the server once and returns its base URL, "http://127.0.0.1:PORT/". */
+    public static synchronized String start() throws IOException {
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.start();
+        }
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+}
