@@ -14,6 +14,8 @@ import com.facebook.ads.AudienceNetworkAds;
 public class CalendarApplication extends Application {
     public static boolean isAppInForeground=false;
     private static CalendarApplication instance;
+    /** The same instance, for Kotlin callers (CalendarApplication.appContext). */
+    public static Context appContext;
     public static boolean isRadioPlaying=false;
 
     private void createNotificationChannels() {
@@ -38,6 +40,12 @@ public class CalendarApplication extends Application {
     public static Context getAppContext() {
         return instance;
     }
+    public static Context getContext() {
+        return instance;
+    }
+    public static CalendarApplication getInstance() {
+        return instance;
+    }
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(LocaleHelper.onAttach(base));
@@ -49,6 +57,7 @@ public class CalendarApplication extends Application {
 
 
         instance = this;
+        appContext = this;
         AudienceNetworkAds.initialize(CalendarApplication.this);
         createNotificationChannels();
         Log.e("application", "in alaram" );
