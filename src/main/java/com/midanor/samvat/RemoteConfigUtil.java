@@ -57,6 +57,10 @@ public class RemoteConfigUtil {
         return remoteConfig.getBoolean(kundaliPurchaseName);
     }
 
+    public boolean isKundaliPremiumOnly(){
+        return isKundaliPurchased();
+    }
+
     public boolean isOffers(){
         return remoteConfig.getBoolean(offersName);
     }

@@ -30,10 +30,10 @@ public class AdController implements AdFallbackListener, ConsumeResultListener, 
     public static void showInterstitialAd(Activity activity, String adNetwork, FullAdFailureListener fullAdFailureListener) {
         switch (adNetwork) {
             case "Google":
-                AdManager.showGoogleInterstitialAd(activity, fullAdFailureListener);
+                AdManager.showGoogleInterstitialWithFallback(activity, fullAdFailureListener);
                 break;
             case "Fb":
-                AdManager.showFbInterstitialAd(activity, fullAdFailureListener);
+                AdManager.showFacebookInterstitial(activity, fullAdFailureListener);
                 break;
         }
     }
@@ -41,12 +41,20 @@ public class AdController implements AdFallbackListener, ConsumeResultListener, 
     public static void loadInterstitialAd(Activity activity, String adNetwork, FullAdFailureListener fullAdFailureListener) {
         switch (adNetwork) {
             case "Google":
-                AdManager.loadGoogleInterstitialAd(activity, fullAdFailureListener);
+                AdManager.showGoogleInterstitial(activity, fullAdFailureListener);
                 break;
             case "Fb":
-                AdManager.loadFbInterstitialAd(activity, fullAdFailureListener);
+                AdManager.showFacebookInterstitialWithDismiss(activity, fullAdFailureListener);
                 break;
         }
+    }
+
+    public static void showFullAd(Activity activity, String adNetwork, FullAdFailureListener fullAdFailureListener) {
+        showInterstitialAd(activity, adNetwork, fullAdFailureListener);
+    }
+
+    public static void showFallbackFullAd(Activity activity, String adNetwork, FullAdFailureListener fullAdFailureListener) {
+        loadInterstitialAd(activity, adNetwork, fullAdFailureListener);
     }
 
     public static void showRewardedAd(Activity activity, String adNetwork, StatusListener statusListener, int clickableView) {
@@ -55,7 +63,7 @@ public class AdController implements AdFallbackListener, ConsumeResultListener, 
                 AdManager.showGoogleRewardedAd(activity, statusListener, clickableView);
                 break;
             case "Fb":
-                AdManager.showFbRewardedAd(activity, statusListener, clickableView);
+                AdManager.showFacebookRewardedVideo(activity, statusListener, clickableView);
                 break;
         }
     }
@@ -63,10 +71,10 @@ public class AdController implements AdFallbackListener, ConsumeResultListener, 
     private static void loadBannerAd(Activity activity, String adNetwork, AdFallbackListener adFallbackListener) {
         switch (adNetwork) {
             case "Google":
-                AdManager.loadGoogleBannerAd(activity, adFallbackListener);
+                AdManager.showGoogleBanner(activity, adFallbackListener);
                 break;
             case "Fb":
-                AdManager.loadFbBannerAd(activity, adFallbackListener);
+                AdManager.showBannerAd(activity, adFallbackListener);
                 break;
         }
     }
@@ -114,11 +122,11 @@ public class AdController implements AdFallbackListener, ConsumeResultListener, 
                         }
 
         }
+        AdPreferences.getInstance(activity).setFirstRun(false);
         if (!AdPreferences.getInstance(activity).isAdFree()) {
             Log.e("Ad support", "not removed ad");
             showBannerAd();
         }
-        AdPreferences.getInstance(activity).setFirstRun(false);
     }
 
     @Override

@@ -47,6 +47,10 @@ public class AdPreferences {
         return prefs.getBoolean(kundaliFreeKey, false);
     }
 
+    public boolean isKundaliPurchased() {
+        return isKundaliFree();
+    }
+
     /**
      * The parameter is the value to store. The key is the field this.adFreeTypeKey ("adFreeType").
      */

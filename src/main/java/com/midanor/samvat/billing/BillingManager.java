@@ -39,7 +39,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         billingClient = clientBuilder.a();
 
     }
-    private void fetchSkuDetails(ArrayList<String> productIds, final String initialProductId, ProductQueryListener queryListener, BillingErrorListener errorListener) {
+    private void fetchSkuDetails(List<String> productIds, final String initialProductId, ProductQueryListener queryListener, BillingErrorListener errorListener) {
             List<String> subIds = new ArrayList<>();
             subIds.add(productIds.get(0));
             SkuDetailsParams queryProductDetailsParams = SkuDetailsParams
@@ -166,7 +166,7 @@ public class BillingManager implements PurchasesUpdatedListener {
 
     }
 
-    public void queryProductDetails(String initialProductId, ProductQueryListener queryListener, BillingErrorListener errorListener, ArrayList<String> productIds) {
+    public void queryProductDetails(String initialProductId, ProductQueryListener queryListener, BillingErrorListener errorListener, List<String> productIds) {
         this.purchaseListener = queryListener;
         this.errorListener = errorListener;
         this.currentProductId = initialProductId;
