@@ -5,6 +5,7 @@ public class FestivalItem {
     public String title;
     public String day;
     public String weekday;
+    public String fullDate;
 
     public String getDate() {
         return date;
@@ -47,7 +48,11 @@ public class FestivalItem {
     }
 
     public void setFullDate(String fullDate) {
+        this.fullDate = fullDate;
+    }
 
+    public String getFullDate() {
+        return fullDate;
     }
 
     @Override
