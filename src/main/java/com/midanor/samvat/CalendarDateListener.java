@@ -3,7 +3,7 @@ package com.midanor.samvat;
 public interface CalendarDateListener {
     public void onCalendarLoaded();
 
-    public void onDateClicked(int date, int month, int year);
+    public void onDateTapped(int date, int month, int year);
 
     public void onDateSelected(int date, int month, int year);
 

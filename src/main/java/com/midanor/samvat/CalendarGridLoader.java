@@ -17,7 +17,7 @@ public final class CalendarGridLoader {
      * Hands the calendar to the CalendarRepository singleton and returns its grid list unchanged.
      */
     public final ArrayList<CalendarDay> loadCalendarGrid(Calendar calendar) {
-        ArrayList<CalendarDay> requsetCalendarGrid = CalendarRepository.getInstance().requsetCalendarGrid(calendar);
+        ArrayList<CalendarDay> requsetCalendarGrid = CalendarRepository.getInstance().getCalendarDays(calendar);
         return requsetCalendarGrid;
     }
 }

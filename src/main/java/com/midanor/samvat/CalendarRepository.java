@@ -77,7 +77,7 @@ public class CalendarRepository {
     /**
      * Each call replaces the previous callback, so only the latest caller is notified.
      */
-    public void requestPromotion(PromotionCallback callback) {
+    public void requestPromotion(PromotionListener callback) {
         promotionHelper.setCallBac(callback);
         promotionHelper.getMenuPramotionData();
     }
@@ -125,7 +125,7 @@ public class CalendarRepository {
         AppLogger.log("calendar-repo", "clear");
     }
 
-    public interface PromotionCallback {
+    public interface PromotionListener {
 
         public void onPromotionLoaded(AppPromotionData appPromotionData);
 

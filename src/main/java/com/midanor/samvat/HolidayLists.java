@@ -31,6 +31,23 @@ public class HolidayLists {
         return regionalHolidays;
     }
 
+    /** The calendar cell's order: public, optional, regional, bank. */
+    public List<HolidaysDaysBean> getPrimaryHolidays() {
+        return publicHolidays;
+    }
+
+    public List<HolidaysDaysBean> getSecondaryHolidays() {
+        return optionalHolidays;
+    }
+
+    public List<HolidaysDaysBean> getTertiaryHolidays() {
+        return regionalHolidays;
+    }
+
+    public List<HolidaysDaysBean> getOtherHolidays() {
+        return bankHolidays;
+    }
+
     public void setBankHolidays(List<HolidaysDaysBean> bankHolidays) {
         this.bankHolidays = bankHolidays;
     }

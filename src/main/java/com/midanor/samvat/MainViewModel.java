@@ -22,7 +22,7 @@ import java.util.List;
  * Exposes discount, promotion and banner data as LiveData, and is also the callback through which
  * the repository delivers promotions.
  */
-public class MainViewModel extends ViewModel implements CalendarRepository.PromotionCallback {
+public class MainViewModel extends ViewModel implements CalendarRepository.PromotionListener {
     public MutableLiveData<DiscountResponse> discountLiveData = new MutableLiveData<>();
     private MutableLiveData<AppPromotionData> promotionLiveData = new MutableLiveData<>();
     public MutableLiveData<List<BannerData>> bannerLiveData = new MutableLiveData<>();
@@ -95,6 +95,6 @@ public class MainViewModel extends ViewModel implements CalendarRepository.Promo
     }
 
     public ArrayList<CalendarDay> getCalendarGrid(Calendar calendar) {
-        return CalendarRepository.getInstance().requsetCalendarGrid(calendar);
+        return CalendarRepository.getInstance().getCalendarDays(calendar);
     }
 }

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
-import f.e.c.f_2;
+import com.google.gson.Gson;
 
 /**
  * Builds holiday lists from a per-year file. Year 2022 is read as an XML node list keyed by
@@ -318,10 +318,10 @@ public class HolidayDataLoader {
             }
         } else {
             text = Utility.getDecodedStringFromFile(calendar.get(Calendar.YEAR) + "/" + Utility.getLanguage() + "/data/Holidays/holidays.kjs", CalendarApplication.getAppContext());
-            // On invalid JSON the error is printed and the list comes back empty.
-            try {
+            // On a missing file or invalid JSON the list comes back empty.
+            if (text != null) try {
                 JSONObject holidayloader = new JSONObject(text);
-                 holidayJson = new f_2().j(String.valueOf(holidayloader),
+                 holidayJson = new Gson().fromJson(String.valueOf(holidayloader),
                         Holiday2023Json.class);
                 monthlyHolidays.addAll(buildMonthlyHolidays(holidayJson, calendar));
             } catch (JSONException e) {
@@ -338,20 +338,20 @@ public class HolidayDataLoader {
         String text;
         if (calendar.get(Calendar.YEAR) == 2022) {
             xmlNodes = Utility.geNodeList(CalendarApplication.getAppContext(),
-                    Utility.getLanguage() + "/" + calendar.get(Calendar.YEAR) + "/data/Holidays/holidays.kjs");
+                    calendar.get(Calendar.YEAR) + "/" + Utility.getLanguage() + "/data/Holidays/holidays.kjs");
 
             this.calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
             for (String singleLanguage : readLanguageKeys()) {
                 dailyHolidays.add(parseDayHolidays(singleLanguage, calendar));
             }
         } else {
-            text = Utility.getDecodedStringFromFile(Utility
-                    .getLanguage()+ "/" +calendar.get(Calendar.YEAR)+"/data/Holidays/holidays.kjs", CalendarApplication.getAppContext());
+            text = Utility.getDecodedStringFromFile(calendar.get(Calendar.YEAR) + "/" + Utility
+                    .getLanguage() + "/data/Holidays/holidays.kjs", CalendarApplication.getAppContext());
             // Null file text leaves the list unchanged.
             if (text != null) {
                 try {
                     JSONObject holidayloader = new JSONObject(text);
-                    holidayJson = new f_2().j(String.valueOf(holidayloader),
+                    holidayJson = new Gson().fromJson(String.valueOf(holidayloader),
                             Holiday2023Json.class);
                     dailyHolidays.addAll(buildDailyHolidays(holidayJson, calendar));
                 } catch (JSONException e) {
