@@ -38,29 +38,29 @@ public class CustomWidgetProvider extends AppWidgetProvider {
                     new PeriodicWorkRequest.Builder(
                             WidgetUpdateWorker.class,
                             3, TimeUnit.HOURS)
-                            .f(5000, TimeUnit.MILLISECONDS);
+                            .setInitialDelay(5000, TimeUnit.MILLISECONDS);
         } else {
             sendDataBuilder =
                     new PeriodicWorkRequest.Builder(
                             WidgetUpdateWorker.class,
                             3, TimeUnit.HOURS)
-                            .f(5000, TimeUnit.MILLISECONDS);
+                            .setInitialDelay(5000, TimeUnit.MILLISECONDS);
         }
 
         Constraints.Builder constraintsBuilder = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             constraintsBuilder =
                     new Constraints.Builder()
-                            .e(false);
+                            .setRequiresDeviceIdle(false);
         } else {
             constraintsBuilder = new Constraints.Builder();
         }
 
         constraintsBuilder
-                .c(false)
+                .setRequiresBatteryNotLow(false)
                 .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
-                .d(false)
-                .f(false);
+                .setRequiresCharging(false)
+                .setRequiresStorageNotLow(false);
 
         PeriodicWorkRequest sendDataWork =
                 sendDataBuilder

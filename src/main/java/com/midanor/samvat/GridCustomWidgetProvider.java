@@ -64,29 +64,29 @@ public final class GridCustomWidgetProvider extends AppWidgetProvider {
                     new PeriodicWorkRequest.Builder(
                             GridWidgetUpdateWorker.class,
                             3, TimeUnit.HOURS)
-                            .f(5000, TimeUnit.MILLISECONDS);
+                            .setInitialDelay(5000, TimeUnit.MILLISECONDS);
         } else {
             sendDataBuilder =
                     new PeriodicWorkRequest.Builder(
                             GridWidgetUpdateWorker.class,
                             3, TimeUnit.HOURS)
-                            .f(5000, TimeUnit.MILLISECONDS);
+                            .setInitialDelay(5000, TimeUnit.MILLISECONDS);
         }
 
         Constraints.Builder constraintsBuilder = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             constraintsBuilder =
                     new Constraints.Builder()
-                            .e(false);
+                            .setRequiresDeviceIdle(false);
         } else {
             constraintsBuilder = new Constraints.Builder();
         }
 
         constraintsBuilder
-                .c(false)
+                .setRequiresBatteryNotLow(false)
                 .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
-                .d(false)
-                .f(false);
+                .setRequiresCharging(false)
+                .setRequiresStorageNotLow(false);
 
         WorkRequest request = sendDataBuilder.setConstraints(constraintsBuilder.build())
                 .addTag("grid_widget_update")
@@ -156,7 +156,7 @@ public final class GridCustomWidgetProvider extends AppWidgetProvider {
                         .build();
 
 
-        WorkManager.getInstance(CalendarApplication.getAppContext()).c(sendDataWork);
+        WorkManager.getInstance(CalendarApplication.getAppContext()).enqueue(sendDataWork);
     }
 
 public final void initializeWorkManager() {

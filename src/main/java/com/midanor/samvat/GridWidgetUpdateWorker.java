@@ -95,7 +95,7 @@ public final class GridWidgetUpdateWorker extends Worker {
         this.refreshWidgets();
         Log.d("check", "2");
 
-        Result result = Result.c();
+        Result result = Result.success();
         return result;
 
     }

@@ -17,6 +17,7 @@ import com.midanor.samvat.CalendarDay;
 import com.midanor.samvat.CalendarRepository;
 import com.midanor.samvat.LanguageSelectionActivity;
 import com.midanor.samvat.utills.PreferenceUtills;
+import com.midanor.samvat.utills.Utility;
 import com.samvat.marathicalander.R;
 
 import java.util.ArrayList;
@@ -86,15 +87,15 @@ public class NotificationService extends Service {
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "calendar");
-        builder.z (R.mipmap.ic_launcher_round);
-        builder.m(context.getString(R.string.today) + " "+context.getString(R.string.txt_festival));
-        builder.l(name.toString());
-        builder.x(Notification.PRIORITY_DEFAULT);
-        builder.k(pendingNotificationIntent);
+        builder.setSmallIcon(R.mipmap.ic_launcher_round);
+        builder.setContentTitle(context.getString(R.string.today) + " "+context.getString(R.string.txt_festival));
+        builder.setContentText(name.toString());
+        builder.setPriority(Notification.PRIORITY_DEFAULT);
+        builder.setContentIntent(pendingNotificationIntent);
 
-        builder.f(true);
+        builder.setAutoCancel(true);
         //Create the notification object with the given settings
-        Notification notification = builder.b();
+        Notification notification = builder.build();
 
         //Get the NotificationManager that handles the notifications within the Android system
         NotificationManager nManager = (NotificationManager) this.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -133,23 +134,23 @@ public class NotificationService extends Service {
 
         // Create the notification
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
-        builder.v(false);
-        builder.f(true);
-        builder.z(R.drawable.splash);
-        builder.m(context.getString(R.string.today)+context.getString(R.string.txt_festival));
-        builder.l(body);
-        builder.x(NotificationManager.IMPORTANCE_DEFAULT);
-        builder.k(pendingNotificationIntent);
+        builder.setOngoing(false);
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(R.drawable.splash);
+        builder.setContentTitle(context.getString(R.string.today)+context.getString(R.string.txt_festival));
+        builder.setContentText(body);
+        builder.setPriority(NotificationManager.IMPORTANCE_DEFAULT);
+        builder.setContentIntent(pendingNotificationIntent);
 
         // Start the service with a foreground notification
-        startForeground(121, builder.b());
+        startForeground(121, builder.build());
     }
 
     private void checkAndNotify() {
         Calendar today= Calendar.getInstance();
-        // Nothing is shown when the stored marker equals today's marker. The marker is written
-        // only after a notification goes out.
-        if(PreferenceUtills.getInstance(context).getTodayDate()==null || !PreferenceUtills.getInstance(context).getTodayDate().equals(today.toString()))
+        // Nothing is shown when the stored marker (today's date, yyyy-MM-dd) equals today's. The
+        // marker is written only after a notification goes out.
+        if(PreferenceUtills.getInstance(context).getTodayDate()==null || !PreferenceUtills.getInstance(context).getTodayDate().equals(Utility.getDate(today, "yyyy-MM-dd")))
         {
             if(PreferenceUtills.getInstance(context).IsNatification())
             {
@@ -167,7 +168,9 @@ public class NotificationService extends Service {
                         // Only the day of month is compared, so the month and year of each entry
                         // are not checked.
                         if (festivals.get(i).getDayOfMonth() == today.get(Calendar.DATE)) {
-                            festivalNames.addAll(festivals.get(i).getFestivals());
+                            // "na" stands for no festival and is not a name.
+                            for (String f : festivals.get(i).getFestivals())
+                                if (!f.equalsIgnoreCase(context.getString(R.string.na))) festivalNames.add(f);
 
                         }
 
@@ -193,7 +196,7 @@ public class NotificationService extends Service {
                     }
                     // Saved only after notifying. A day with no festivals leaves the marker alone,
                     // so the next start checks again.
-                    PreferenceUtills.getInstance(getApplicationContext()).setTodayDate(today.toString());
+                    PreferenceUtills.getInstance(getApplicationContext()).setTodayDate(Utility.getDate(today, "yyyy-MM-dd"));
 
 
                 } else {

@@ -45,7 +45,9 @@ public class notificationReceiver extends BroadcastReceiver {
                 for (int i = 0; i < festivals.size(); i++) {
                     // Only the day of month is compared against today.
                     if (festivals.get(i).getDayOfMonth() == today.get(Calendar.DATE)) {
-                        festivalNames.addAll(festivals.get(i).getFestivals());
+                        // "na" stands for no festival and is not a name.
+                        for (String f : festivals.get(i).getFestivals())
+                            if (!f.equalsIgnoreCase(context.getString(R.string.na))) festivalNames.add(f);
 
                     }
 
@@ -80,14 +82,14 @@ public class notificationReceiver extends BroadcastReceiver {
                 }
 
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "calendar");
-                builder.z(R.mipmap.ic_launcher_round);
-                builder.m(context.getString(R.string.today) + " "+context.getString(R.string.txt_festival));
-                builder.l(name.toString());
-                builder.x(Notification.PRIORITY_DEFAULT);
-                builder.k(pendingNotificationIntent);
-                builder.f(true);
+                builder.setSmallIcon(R.mipmap.ic_launcher_round);
+                builder.setContentTitle(context.getString(R.string.today) + " "+context.getString(R.string.txt_festival));
+                builder.setContentText(name.toString());
+                builder.setPriority(Notification.PRIORITY_DEFAULT);
+                builder.setContentIntent(pendingNotificationIntent);
+                builder.setAutoCancel(true);
                 //Create the notification object with the given settings
-                Notification notification = builder.b();
+                Notification notification = builder.build();
 
                 //Get the NotificationManager that handles the notifications within the Android system
                 NotificationManager nManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -111,7 +111,7 @@ public class PanchangActivity extends BaseActivity implements DatePickerDialog.O
 
             // Without a year extra, the year falls back to 2023 whatever today's year is.
             selectedyear = getIntent().getIntExtra("year",2023);
-            selectedmonth = getIntent().getIntExtra("month", Utility.getCurrentMonth());
+            selectedmonth = getIntent().getIntExtra("month", Utility.getCurrentMonth() - 1);
             selecteddate=getIntent().getIntExtra("day", Integer.parseInt(Utility.getDate(Calendar.getInstance(),"dd")));
     }
 

@@ -1,36 +1,37 @@
 package com.midanor.samvat.panchang;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.midanor.samvat.CalendarRepository;
 
-import g.a.q.b.b;
-import g.a.q.c.c;
-import g.a.q.h.a;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 
-public class PanchangamViewModel extends w {
+public class PanchangamViewModel extends ViewModel {
 
 
-    private c disposablePanchang;
-    private final p<PanchangBeen> panchangBeenMutableLiveData = new p<>();
+    private Disposable disposablePanchang;
+    private final MutableLiveData<PanchangBeen> panchangBeenMutableLiveData = new MutableLiveData<>();
 
-    public p<PanchangBeen> getPanchangBeenMutableLiveData() {
+    public MutableLiveData<PanchangBeen> getPanchangBeenMutableLiveData() {
         return panchangBeenMutableLiveData;
     }
 
     public void getPanchangDataByDay(Calendar c){
-        disposablePanchang = b.d(CalendarRepository.getInstance().getPanchang(c))
-                .j(a.a())
-                .e(a.a())
-                .g(panchangBeen -> publishPanchang(panchangBeen));
+        // The day is read on the io thread; a day without data (null) is published as null.
+        disposablePanchang = Single.just((Calendar) c.clone())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(day -> publishPanchang(CalendarRepository.getInstance().getPanchang(day)));
     }
 
     private void publishPanchang(PanchangBeen panchang) {
         try {
-            panchangBeenMutableLiveData.l(panchang);
+            panchangBeenMutableLiveData.postValue(panchang);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -40,7 +41,7 @@ public class PanchangamViewModel extends w {
     protected void onCleared() {
         super.onCleared();
 
-        if(!disposablePanchang.d()){
+        if(!disposablePanchang.isDisposed()){
             disposablePanchang.dispose();
         }
     }

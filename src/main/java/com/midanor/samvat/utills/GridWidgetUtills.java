@@ -28,7 +28,7 @@ import com.midanor.samvat.mainFeatures.holiday.HolidaysDaysBean;
 import com.midanor.samvat.panchang.PanchangBeen;
 import com.samvat.marathicalander.R;
 
-import g.a.q.b.b;
+import io.reactivex.Single;
 
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
@@ -44,6 +44,17 @@ public final class GridWidgetUtills {
     private static Integer minHeight;
 
     public static final Companion Companion = new Companion();
+
+    /**
+     * The draw callback the providers and the worker hand to drawWidget.
+     */
+    public interface drawwigetCalback extends RemoteViewsUpdater {
+        void fillview(RemoteViews views);
+
+        default void apply(RemoteViews views) {
+            fillview(views);
+        }
+    }
 
     //Preference
     private static final String PREF_MONTH = "month";
@@ -98,12 +109,12 @@ public final class GridWidgetUtills {
         /**
          * The grid is loaded at call time, before it is wrapped.
          */
-        private final b<ArrayList<CalendarDay>> getCalanderData(Context context, int appWidgetId, Calendar calendar) {
-            return b.d(new CalendarGridLoader(context).loadCalendarGrid(calendar));
+        private final Single<ArrayList<CalendarDay>> getCalanderData(Context context, int appWidgetId, Calendar calendar) {
+            return Single.just(new CalendarGridLoader(context).loadCalendarGrid(calendar));
         }
 
-        private final b<List<EmojiBean>> getEmojiData(Context applicationContext, int appWidgetId, Calendar calendar) {
-            return b.d(CalendarRepository.getInstance().getEmojis(applicationContext, calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR)));
+        private final Single<List<EmojiBean>> getEmojiData(Context applicationContext, int appWidgetId, Calendar calendar) {
+            return Single.just(CalendarRepository.getInstance().getEmojis(applicationContext, calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR)));
         }
 
         /**
@@ -137,7 +148,6 @@ public final class GridWidgetUtills {
             if (options != null) {
                 int minWidth = options.getInt("appWidgetMinWidth");
                 int minHeightDp = options.getInt("appWidgetMinHeight");
-                int width = minHeightDp / minWidth;
 
                 setMinHeight(minHeightDp);
                 // A width of 272 dp or less uses short labels and smaller text. A height of 120 dp
@@ -222,6 +232,13 @@ public final class GridWidgetUtills {
             // The label is formatted before cell is moved back to Sunday, because that move can
             // change the month. The caller's Calendar is changed in place.
             views.setTextViewText(R.id.month_label, DateFormat.format(isNarrow ? "MMM yy" : "MMMM yyyy", cell));
+            Calendar shownMonth = (Calendar) cell.clone();
+            // The mini view starts at today's week, which is this far into the month grid (after
+            // the blanks before day 1); cells past the grid are blank.
+            Calendar firstDay = (Calendar) cell.clone();
+            firstDay.set(Calendar.DATE, 1);
+            int firstIndex = isMiniView ? firstDay.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + cell.get(Calendar.DAY_OF_MONTH) - cell.get(Calendar.DAY_OF_WEEK) : 0;
+            while (days.size() < firstIndex + weekRows * 7) days.add(new CalendarDay());
             if (!isMiniView) {
                 cell.set(Calendar.DATE, 1);
             }
@@ -237,9 +254,9 @@ public final class GridWidgetUtills {
             views.addView(R.id.calendar, weekTitle);
             if (weekRows > 0) {
                 int week = 0;
-                int index = 0;
+                int index = firstIndex;
                 // Each pass builds one week row of 7 cells (day runs 1 to 7). index counts cells
-                // across all rows, from 0 to weekRows*7-1, so days must hold an entry for every
+                // across all rows, from firstIndex on, so days must hold an entry for every
                 // cell in order, starting at the first shown Sunday.
                 do {
                     week++;
@@ -491,7 +508,7 @@ public final class GridWidgetUtills {
             views.setViewVisibility(R.id.next_month_button, isMiniView ? View.GONE : View.VISIBLE);
             views.setOnClickPendingIntent(R.id.next_month_button, pendingIntent);
 
-            PendingIntent i56212 = PendingIntent.getBroadcast(context, 0, new Intent(context, MainActivity.class).setAction(ACTION_RESET_MONTH),
+            PendingIntent i56212 = PendingIntent.getBroadcast(context, 0, new Intent(context, GridCustomWidgetProvider.class).setAction(ACTION_RESET_MONTH),
                     Build.VERSION.SDK_INT < 31 ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             views.setOnClickPendingIntent(R.id.month_label, i56212);
 
@@ -500,10 +517,9 @@ public final class GridWidgetUtills {
             Intent i562121 = new Intent(context, MainActivity.class);
             i562121.setAction("widgetData");
             i562121.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // After the loop, cell is the day after the last grid cell, not a day of the shown
-            // month. With 5 rows that is 35 days after the starting Sunday.
+            // The month shown (cell has moved past the grid by now).
             if (cell != null) {
-                i562121.putExtra("widgetExtra", cell);
+                i562121.putExtra("widgetExtra", shownMonth);
             }
             // Request code 102 and FLAG_MUTABLE on API 31 and later.
             views.setOnClickPendingIntent(R.id.calendar, PendingIntent.getActivity(context, 102, i562121,
