@@ -16,7 +16,8 @@ import com.samvat.marathicalander.R;
 
 /**
  * activity_panchang: the day's panchang (variable panchangBeen) and the screen's buttons
- * (variable clickListener). A null panchangBeen shows every field as "na".
+ * (variable clickListener). A null panchangBeen shows every field as "na". The day data has no
+ * yoga, karana or vara, so those views stay hidden.
  */
 public class ActivityPanchangBinding extends PanchangBinding {
 
@@ -164,9 +165,6 @@ public class ActivityPanchangBinding extends PanchangBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             ListTextUtils.setListOrDefault(textTithi, been == null ? null : been.getTithi(), null);
             ListTextUtils.setListOrDefault(textNakshatra, been == null ? null : been.getNakshatra(), null);
-            ListTextUtils.setListOrDefault(textYoga, been == null ? null : been.getYoga(), null);
-            ListTextUtils.setListOrDefault(textKarana, been == null ? null : been.getKarana(), null);
-            ListTextUtils.setListOrDefault(textVara, been == null ? null : been.getVara(), null);
             ListTextUtils.setListOrDefault(textSunrise, been == null ? null : been.getSunrise(), null);
             ListTextUtils.setListOrDefault(textSunset, been == null ? null : been.getSunset(), null);
             ListTextUtils.setListOrDefault(textMoonrise, been == null ? null : been.getMoonrise(), null);
