@@ -17,8 +17,11 @@ public final class StubServers {
     public static synchronized String start() throws IOException {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.createContext("/horoscope/", new HoroscopeServer());
             server.start();
         }
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        System.setProperty("samvat.horoscope.url", base + "horoscope/");
+        return base;
     }
 }

@@ -374,6 +374,7 @@ public class HoroscopeRepository {
             public void run() {
                 final HoroscopeDatabase database = HoroscopeDatabase.getInstance(context);
                 database.getDailyTimestamp().deleteAll();
+                database.getWeeklyTimestamp().deleteAll();
                 database.getMonthlyTimestamp().deleteAll();
                 database.getYearlyTimestamp().deleteAll();
                 database.getHoroscope().deleteAll();

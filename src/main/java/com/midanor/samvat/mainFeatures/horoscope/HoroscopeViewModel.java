@@ -35,14 +35,14 @@ public class HoroscopeViewModel extends ViewModel {
             @Override
             public void onSuccess(HoroscopeData horoscopeData) {
                 // A success hands the repository data, as is, to horoscopeLiveData.
-                horoscopeLiveData.l(horoscopeData);
+                horoscopeLiveData.postValue(horoscopeData);
             }
 
             @Override
             public void onFailure(String error) {
                 // A failure hands over null, which the activity turns into the empty or offline
                 // state.
-                horoscopeLiveData.l(null);
+                horoscopeLiveData.postValue(null);
                 AppLogger.logError("horoscope_viewmodel", error);
             }
 
@@ -54,13 +54,13 @@ public class HoroscopeViewModel extends ViewModel {
         HoroscopeRepository.getInstance().fetchHoroscopeMonthlyData(context, apiKey, appId, language, date, new Result() {
             @Override
             public void onSuccess(HoroscopeData horoscopeData) {
-                horoscopeLiveData.l(horoscopeData);
+                horoscopeLiveData.postValue(horoscopeData);
             }
 
             @Override
             public void onFailure(String error) {
                 AppLogger.logError("horoscope_viewmodel", error);
-                horoscopeLiveData.l(null);
+                horoscopeLiveData.postValue(null);
             }
 
         }, rashi);
@@ -71,14 +71,14 @@ public class HoroscopeViewModel extends ViewModel {
         HoroscopeRepository.getInstance().fetchHoroscopeWeeklyData(context, apiKey, appId, language, week, new Result() {
             @Override
             public void onSuccess(HoroscopeData horoscopeData) {
-                horoscopeLiveData.l(horoscopeData);
+                horoscopeLiveData.postValue(horoscopeData);
             }
 
             @Override
             public void onFailure(String error) {
                 // A weekly failure is logged as a warning, while the other periods log an error.
                 AppLogger.logWarning("horoscope_viewmodel", error);
-                horoscopeLiveData.l(null);
+                horoscopeLiveData.postValue(null);
             }
 
         }, rashi);
@@ -89,13 +89,13 @@ public class HoroscopeViewModel extends ViewModel {
         HoroscopeRepository.getInstance().fetchHoroscopeYearlyData(context, apiKey, appId, language, date, new Result() {
             @Override
             public void onSuccess(HoroscopeData horoscopeData) {
-                horoscopeLiveData.l(horoscopeData);
+                horoscopeLiveData.postValue(horoscopeData);
             }
 
             @Override
             public void onFailure(String error) {
                 AppLogger.logError("horoscope_viewmodel", error);
-                horoscopeLiveData.l(null);
+                horoscopeLiveData.postValue(null);
             }
 
         }, rashi);
