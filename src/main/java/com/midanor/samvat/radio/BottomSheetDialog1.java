@@ -12,7 +12,7 @@ import com.midanor.samvat.samvat.binding.BottomSheetContentBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.samvat.marathicalander.R;
 
-import i.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This bottom sheet holds a data-bound view for the bottom_sheet_content layout.
@@ -32,28 +32,28 @@ public final class BottomSheetDialog1 extends BottomSheetDialogFragment {
         if (current != null) {
             return current;
         } else {
-            l_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     public final void setBinding(BottomSheetContentBinding newBinding) {
-        l_2.e(newBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(newBinding, "<set-?>");
         this.binding = newBinding;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment host attaches the returned view itself.
         // Passing true would attach it twice.
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_content, container, false);
-        l_2.d(inflated, "inflate(inflater,R.layout.bottom_sheet_content,container,false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater,R.layout.bottom_sheet_content,container,false)");
         // The binding must be stored before setup and getBinding run, since both read it.
         this.setBinding((BottomSheetContentBinding) inflated);
         this.setup();
         View root = this.getBinding().getRoot();
-        l_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.samvat.marathicalander.R;
 
-import i.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This inflates the same bottom_sheet_content layout as BottomSheetDialog1, but without data
@@ -18,7 +18,7 @@ public final class ModalBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment host attaches the returned view.
         return inflater.inflate(R.layout.bottom_sheet_content, container, false);
     }

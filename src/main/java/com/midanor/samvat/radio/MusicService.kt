@@ -39,7 +39,7 @@ class MusicService : Service(), MusicPlayerControls, AudioManager.OnAudioFocusCh
     private val actionCancel = "CANCEL"
     private val binder: IBinder = LocalBinder()
 
-    private val analyticsTracker = AnalyticsLogger(this)
+    private val analyticsTracker by lazy { AnalyticsLogger(this) }
 
     /*
     ////////////////////////////////////////////////
@@ -74,20 +74,20 @@ class MusicService : Service(), MusicPlayerControls, AudioManager.OnAudioFocusCh
      * MusicPlayer Playback Listener
      */
     override fun onPrevious() {
-        skipNext()
+        skipPrevious()
     }
 
     override fun onNext() {
-        tooglePlayback();
+        skipNext()
     }
 
     override fun onPlay() {
-        skipPrevious()
+        tooglePlayback()
     }
 
     interface MediaPlayerClick {
         fun onNetworkLost()
-        fun onPause()
+        fun onPaused()
         fun onNextStart()
         fun onPrepared()
         fun onPreviousStart()
@@ -274,8 +274,10 @@ class MusicService : Service(), MusicPlayerControls, AudioManager.OnAudioFocusCh
                     R.id.ivCancel,
                     "radio_notification_click"
                 )
-                // Logs the close button, then runs the same teardown as a normal destroy.
+                // Logs the close button, runs the same teardown as a normal destroy and stops the
+                // service.
                 onDestroy()
+                stopSelf()
             }
         }
         return START_STICKY
@@ -396,14 +398,12 @@ class MusicService : Service(), MusicPlayerControls, AudioManager.OnAudioFocusCh
                     }
                 })
             } else {
-                mediaPlayerClick?.onPause()
+                mediaPlayerClick?.onPaused()
                 isLoading = false
                 stopPlayback()
             }
         } else {
-            // Unlike the other callbacks this one is not null-checked and throws when nothing is
-            // bound.
-            mediaPlayerClick!!.onNetworkLost()
+            mediaPlayerClick?.onNetworkLost()
             updateNotification(R.drawable.ic_baseline_play_arrow_24)
         }
         Log.e("player", "called")

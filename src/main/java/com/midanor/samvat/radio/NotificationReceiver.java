@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 
-import i.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -28,28 +28,24 @@ public final class NotificationReceiver extends BroadcastReceiver {
 
         // A null intent gives a null action, which matches none of the three branches below.
         String action = intent == null ? null : intent.getAction();
-        if (l_2.a(action, this.actionPrev)) {
-            intent.setAction(actionPrev);
+        if (Intrinsics.areEqual(action, this.actionPrev)) {
+            serviceIntent.setAction(actionPrev);
             if (context != null) {
                 context.startService(serviceIntent);
             }
-        } else if (l_2.a(action, this.actionNext)) {
-            intent.setAction(actionNext);
+        } else if (Intrinsics.areEqual(action, this.actionNext)) {
+            serviceIntent.setAction(actionNext);
             if (context != null) {
                 context.startService(serviceIntent);
             }
-        } else if (l_2.a(action, this.actionPlay)) {
-            intent.setAction(actionPlay);
+        } else if (Intrinsics.areEqual(action, this.actionPlay)) {
+            serviceIntent.setAction(actionPlay);
             if (context != null) {
                 context.startService(serviceIntent);
             }
         }
 
-        l_2.c(intent);
-        // MusicService gets the action through the "myActionName" extra, because serviceIntent's
-        // own action is never set.
+        Intrinsics.checkNotNull(intent);
         serviceIntent.putExtra("myActionName", intent.getAction());
-        l_2.c(context);
-        context.startService(serviceIntent);
     }
 }

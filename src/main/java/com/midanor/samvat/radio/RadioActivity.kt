@@ -87,7 +87,7 @@ class RadioActivity : AppCompatActivity(), FmAdapter.ItemClickListener, View.OnC
         binding.bottomSheetContent.include.flContainer.setOnClickListener(this)
 
         binding.bottomSheetContent.lyPlayer.visibility = View.GONE
-        bottomSheetBehaviour.S(object :
+        bottomSheetBehaviour.addBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
             // Collapsed shows the mini player bar and expanded hides it. Hidden removes the whole
             // player.
@@ -289,13 +289,7 @@ class RadioActivity : AppCompatActivity(), FmAdapter.ItemClickListener, View.OnC
             if (currentIndex >= (radioList.size - 1))
                 return
             currentIndex++
-            binding.bottomSheetContent.tvChnaName.text = radioList[currentIndex].channel
-            binding.bottomSheetContent.tvFreq.text = radioList[currentIndex].frequency
-            Glide.with(applicationContext)
-                .load(radioList[currentIndex].image_name)
-                .e()
-                .c0(R.drawable.ic_baseline_radio_24)
-                .into(binding.bottomSheetContent.ivRadioImg)
+            updateChannelInfo(currentIndex)
         }
         // Runs whether or not the device is online.
         dismissLoadingDialog()
@@ -306,11 +300,12 @@ class RadioActivity : AppCompatActivity(), FmAdapter.ItemClickListener, View.OnC
             // There is no lower bound here. The ivPrevious click only asks for the previous
             // station when currentIndex > 0.
             currentIndex--
-            if (currentIndex == 1)
+            if (currentIndex == 0)
                 binding.bottomSheetContent.ivPrevious.visibility = View.INVISIBLE
             else
                 binding.bottomSheetContent.ivPrevious.visibility = View.VISIBLE
             binding.bottomSheetContent.tvChnaName.text = radioList[currentIndex].channel
+            binding.bottomSheetContent.include.tvChanelName.text = radioList[currentIndex].channel
             binding.bottomSheetContent.tvFreq.text = radioList[currentIndex].frequency
             binding.bottomSheetContent.ivRadioImg.setImageDrawable(
                 Utility.getDrawable(
@@ -420,7 +415,7 @@ class RadioActivity : AppCompatActivity(), FmAdapter.ItemClickListener, View.OnC
         CalendarApplication.isAppInForeground = false
         if (loadingDialog != null)
             dismissLoadingDialog()
-        Glide.with(applicationContext).s()
+        Glide.with(applicationContext).pauseRequests()
         super.onDestroy()
     }
 
@@ -429,19 +424,19 @@ class RadioActivity : AppCompatActivity(), FmAdapter.ItemClickListener, View.OnC
     }
 
     override fun onServiceConnected(name: ComponentName?, iBinder: IBinder?) {
-        // The cast assumes MusicService's onBind returns a MyBinder.
-        val binder = iBinder as MusicService.MyBinder
-        musicService = binder.getService()
-        actionPlaying = musicService.getControls()
+        // The cast assumes MusicService's onBind returns a LocalBinder.
+        val binder = iBinder as MusicService.LocalBinder
+        musicService = binder.service
+        actionPlaying = musicService.controls
         //if the service is already need to refresh the ui
-        musicService.setClickListener(this)
+        musicService.setMediaPlayerClick(this)
         // When reattaching to running playback, the station index is taken from the service so the
         // player shows the station actually playing.
         if (CalendarApplication.isRadioPlaying) {
-            musicService.getMediaPlayer()?.let {
+            musicService.mediaPlayer?.let {
                 if (it.isPlaying()) {
                     currentIndex =
-                        musicService.getPlayPosisition()
+                        musicService.currentPosition
                     showPlayer2()
                 }
             }
@@ -449,7 +444,7 @@ class RadioActivity : AppCompatActivity(), FmAdapter.ItemClickListener, View.OnC
         // This covers playback found when CalendarApplication.isRadioPlaying is false and the
         // index is still at its default of 0.
         if (currentIndex == 0) {
-            if (musicService.getMediaPlayer()?.isPlaying() == true) {
+            if (musicService.mediaPlayer?.isPlaying() == true) {
                 showPlayer2()
             }
 
