@@ -23,6 +23,8 @@ final class HoroscopeServer implements HttpHandler {
     private static final String[] COLOURS = {"Red", "Green", "Yellow", "White", "Orange", "Blue",
             "Pink", "Maroon", "Purple", "Brown", "Grey", "Sea green"};
     private static final String[] PERIODS = {"day", "week", "month", "year"};
+    /** The languages this stand-in has horoscopes in: the app's two. */
+    private static final List<String> LANGUAGES = Arrays.asList("EN", "MR");
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
@@ -48,8 +50,8 @@ final class HoroscopeServer implements HttpHandler {
         JsonObject body = new JsonObject();
         int status = 200;
         if (!exchange.getRequestURI().getPath().endsWith("/rashi/") || sign < 0 || period == null
-                || language.isEmpty()) {
-            // an unknown sign, period or language: no "Date", which the app reads as no data
+                || !LANGUAGES.contains(language)) {
+            // an unknown sign, period or language: no horoscope, which the app shows as no data
             status = 404;
         } else {
             String when = query.get(period);
