@@ -16,11 +16,13 @@ import com.midanor.samvat.kundali.data.network.models.response.PoojaSuggesion;
 import com.samvat.marathicalander.R;
 
 /**
- * Binding for fragment_pooja_suggestion, exposing the root layout and the RecyclerView that holds
- * the suggestion list.
+ * Binding for fragment_pooja_suggestion, exposing the loader, the root layout and the RecyclerView
+ * that holds the suggestion list.
  */
 public abstract class PoojaSuggestionBinding2 extends ViewDataBinding {
 
+    @NonNull
+    public final LinearLayout loader;
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
@@ -28,8 +30,9 @@ public abstract class PoojaSuggestionBinding2 extends ViewDataBinding {
     @Bindable
     protected PoojaSuggesion mPoojaSuggestion;
 
-    protected PoojaSuggestionBinding2(Object _bindingComponent, View _root, int _localFieldCount, @NonNull LinearLayout rootLayout, @NonNull RecyclerView suggestionList) {
+    protected PoojaSuggestionBinding2(Object _bindingComponent, View _root, int _localFieldCount, @NonNull LinearLayout loader, @NonNull LinearLayout rootLayout, @NonNull RecyclerView suggestionList) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.loader = loader;
         this.rootLayout = rootLayout;
         this.suggestionList = suggestionList;
     }

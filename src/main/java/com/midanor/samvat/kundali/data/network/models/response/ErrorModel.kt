@@ -1,0 +1,3 @@
+package com.midanor.samvat.kundali.data.network.models.response
+
+data class ErrorModel(val errorCode: String, val errorMessage: String?)

@@ -1,0 +1,113 @@
+package com.midanor.samvat.samvat.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.samvat.marathicalander.R;
+
+/**
+ * Binding built by the mapper for pooja_suggestion.
+ */
+public class PoojaSuggestionBinding extends SuggestionItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_one_line, 2);
+        sViewsWithIds.put(R.id.tv_summary, 3);
+    }
+    // views
+    @NonNull
+    private final View mboundView0;
+    @NonNull
+    private final android.widget.TextView tvTitle;
+    @NonNull
+    private final android.widget.TextView tvOneLine;
+    @NonNull
+    private final android.widget.TextView tvSummary;
+    // variables
+
+    public PoojaSuggestionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private PoojaSuggestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvTitle = (android.widget.TextView) bindings[1];
+        this.tvOneLine = (android.widget.TextView) bindings[2];
+        this.tvSummary = (android.widget.TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    public void setSuggestion(@Nullable com.midanor.samvat.kundali.data.network.models.response.Suggestion suggestion) {
+        this.mSuggestion = suggestion;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final com.midanor.samvat.kundali.data.network.models.response.Suggestion suggestion = mSuggestion;
+            this.tvTitle.setText(suggestion == null ? null : suggestion.getTitle());
+            this.tvOneLine.setText(suggestion == null ? null : suggestion.getOne_line());
+            this.tvSummary.setText(suggestion == null ? null : suggestion.getSummary());
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): suggestion
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
