@@ -17,8 +17,13 @@ public final class StubServers {
     public static synchronized String start() throws IOException {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.createContext("/kundali/", new KundaliServer());
+            server.createContext("/places/", new KundaliServer());
             server.start();
         }
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        System.setProperty("samvat.kundali.url", base + "kundali/");
+        System.setProperty("samvat.places.url", base + "places/");
+        return base;
     }
 }

@@ -31,7 +31,7 @@ abstract class BaseRepository {
      */
     init {
         val context: Context = CalendarApplication.getContext()
-        database = KundaliDataBase.getDatabase(context)
+        database = KundaliDataBase.companion.getDatabase(context)
         profileDao = database.profileDao
         aboutProfileDao = database.aboutProfileDao
         horoscopeDoshaDao = database.horoscopeDoshaDao
@@ -118,18 +118,20 @@ abstract class BaseRepository {
     }
 
     suspend fun updateSelectedProfile(profile: Profile) {
-        profile.selected = 1
-        profileDao.insertProfile(profile)
-        profile.id?.let {
-            profileDao.deleteProfileById(it.toInt())
+        // Only one profile stays selected.
+        profileDao.getAllProfiles().filter { it.id != profile.id && it.isSelected == 1 }.forEach {
+            it.isSelected = 0
+            profileDao.updateProfile(it)
         }
+        profile.isSelected = 1
+        profileDao.insertProfile(profile)
     }
 
     /**
      * A null id leaves the derived rows untouched.
      */
     suspend fun deleteProfile(profile: Profile) {
-        profileDao.updateProfile(profile)
+        profileDao.deleteProfile(profile)
         profile.id?.let {
             aboutProfileDao.deleteByProfileId(it.toInt())
             horoscopeDoshaDao.deleteByProfileId(it.toInt())

@@ -1,12 +1,13 @@
 package com.midanor.samvat.base;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.midanor.samvat.kundali.data.network.models.response.ErrorModel;
 
-import i.y.d.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ErrorLiveDataFactory extends m<p<ErrorModel>> implements i.y.c.a<p<ErrorModel>> {
+final class ErrorLiveDataFactory extends Lambda<MutableLiveData<ErrorModel>> implements Function0<MutableLiveData<ErrorModel>> {
     public static final ErrorLiveDataFactory INSTANCE = new ErrorLiveDataFactory();
 
     ErrorLiveDataFactory() {
@@ -14,9 +15,9 @@ final class ErrorLiveDataFactory extends m<p<ErrorModel>> implements i.y.c.a<p<E
     }
 
     @Override
-    public final p<ErrorModel> a() {
+    public final MutableLiveData<ErrorModel> invoke() {
         // Each call makes a new, empty holder; sharing comes only from the caller keeping the
         // result.
-        return new p<>();
+        return new MutableLiveData<>();
     }
 }

@@ -2,8 +2,9 @@ package com.bravalia.qualetec.kundali.data.local;
 
 import android.content.Context;
 
-import androidx.room.r0;
-import androidx.room.s0;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.bravalia.qualetec.kundali.data.local.dao.HoroscopeDoshaDao;
 import com.bravalia.qualetec.kundali.data.local.dao.KeyValueDao;
@@ -11,9 +12,9 @@ import com.bravalia.qualetec.kundali.data.local.dao.ProfileAboutDao;
 import com.bravalia.qualetec.kundali.data.local.dao.ProfileDao;
 import com.bravalia.qualetec.kundali.data.local.dao.ProfilePoojaSuggestionDao;
 
-import i.y.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class KundaliDataBase extends s0 {
+public abstract class KundaliDataBase extends RoomDatabase {
     public static final Companion companion = new Companion(null);
     /**
      * Shared by every build and registered in getDatabase. Its override adds nothing beyond the
@@ -21,9 +22,9 @@ public abstract class KundaliDataBase extends s0 {
      */
     private static final KundaliDataBaseCallback callback = new KundaliDataBaseCallback() {
         @Override
-        public void a(e.r.a.b db) {
-            l_2.e(db, "db");
-            super.a(db);
+        public void onCreate(SupportSQLiteDatabase db) {
+            Intrinsics.checkNotNullParameter(db, "db");
+            super.onCreate(db);
         }
 
     };
@@ -33,15 +34,15 @@ public abstract class KundaliDataBase extends s0 {
      */
     private static KundaliDataBase instance;
 
-    public abstract ProfileAboutDao getProfileDao();
+    public abstract ProfileDao getProfileDao();
 
     public abstract KeyValueDao getMatchMakingDao();
 
     public abstract HoroscopeDoshaDao getHoroscopeDoshaDao();
 
-    public abstract ProfileDao getPoojaSuggestionDao();
+    public abstract ProfilePoojaSuggestionDao getPoojaSuggestionDao();
 
-    public abstract ProfilePoojaSuggestionDao getAboutProfileDao();
+    public abstract ProfileAboutDao getAboutProfileDao();
 
     public static final KundaliDataBase getInstance() {
         return instance;
@@ -60,7 +61,7 @@ public abstract class KundaliDataBase extends s0 {
         }
 
         // Takes Kotlin's default-constructor marker
-        public Companion(i.y.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -71,20 +72,20 @@ public abstract class KundaliDataBase extends s0 {
          */
         public final synchronized KundaliDataBase getDatabase(Context ctx) {
 
-            l_2.e(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             if (KundaliDataBase.getInstance() == null) {
-                s0.a builder = r0.a(ctx.getApplicationContext(), KundaliDataBase.class, "kundali_database");
-                builder.e();
-                builder.a(KundaliDataBase.getCallback());
-                KundaliDataBase.setInstance((KundaliDataBase) builder.d());
+                RoomDatabase.Builder<KundaliDataBase> builder = Room.databaseBuilder(ctx.getApplicationContext(), KundaliDataBase.class, "kundali_database");
+                builder.fallbackToDestructiveMigration();
+                builder.addCallback(KundaliDataBase.getCallback());
+                KundaliDataBase.setInstance(builder.build());
 
             }
             KundaliDataBase kundaliDataBase = KundaliDataBase.getInstance();
-            l_2.c(kundaliDataBase);
+            Intrinsics.checkNotNull(kundaliDataBase);
             return kundaliDataBase;
         }
     }
 
-    public static class KundaliDataBaseCallback extends s0.b {
+    public static class KundaliDataBaseCallback extends RoomDatabase.Callback {
     }
 }

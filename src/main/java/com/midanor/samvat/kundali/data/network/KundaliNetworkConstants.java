@@ -1,7 +1,7 @@
 package com.midanor.samvat.kundali.data.network;
 
-import i.y.d.g_2;
-import i.y.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KundaliNetworkConstants {
 
@@ -9,22 +9,22 @@ public final class KundaliNetworkConstants {
      * The setters change these for the whole process. The base URL is read only when provideCall
      * builds, while the user id and key are read on every request.
      */
-    private static String BASE_URL = "https://json.astrologyapi.com/v1/";
+    private static String BASE_URL = System.getProperty("samvat.kundali.url", "https://json.astrologyapi.com/v1/");
     private static String USER_ID = "YOUR_USER_ID";
     private static String API_KEY = "YOUR_API_KEY";
 
-    public static final Companion Companion = new Companion((g_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     /**
      * Has no setter, so it always returns "500".
      */
-    private static final String NO_NETWORK = "500";
+    public static final String NO_NETWORK = "500";
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -33,7 +33,7 @@ public final class KundaliNetworkConstants {
         }
 
         public final void setBASE_URL(String value) {
-            l_2.e(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             BASE_URL = value;
         }
 
@@ -42,7 +42,7 @@ public final class KundaliNetworkConstants {
         }
 
         public final void setUSER_ID(String value) {
-            l_2.e(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             KundaliNetworkConstants.USER_ID = value;
         }
 
@@ -51,7 +51,7 @@ public final class KundaliNetworkConstants {
         }
 
         public final void setAPI_KEY(String value) {
-            l_2.e(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             KundaliNetworkConstants.API_KEY = value;
         }
 

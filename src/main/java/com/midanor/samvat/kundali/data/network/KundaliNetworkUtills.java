@@ -6,7 +6,7 @@ import com.midanor.samvat.kundali.data.network.models.response.Candidate;
 import com.midanor.samvat.kundali.data.network.models.response.Geometry;
 import com.midanor.samvat.kundali.data.network.models.response.Location;
 
-import i.l_2;
+import kotlin.Pair;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,8 +49,8 @@ public final class KundaliNetworkUtills {
      * Date and time fields that are null are left out of the integer map. Non-null values go
      * through intValue, which drops any fraction, so 5.9 becomes 5.
      */
-    public final l_2<HashMap<String, Integer>, HashMap<String, String>> getRequestParams(Profile profile) {
-        i.y.d.l_2.e(profile, "profile");
+    public final Pair<HashMap<String, Integer>, HashMap<String, String>> getRequestParams(Profile profile) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
         HashMap<String, Integer> params = new HashMap<>();
         Number day = profile.getDay();
         if (day != null) {
@@ -112,16 +112,16 @@ public final class KundaliNetworkUtills {
             stringParams.put("tzone", timeZone);
         }
 
-        return new l_2<>(params, stringParams);
+        return new Pair<>(params, stringParams);
     }
 
     /**
      * The first profile uses the "you_" prefix and the second the "match_" prefix, and the day is
      * sent under the "date" key. No time or location is sent, and only the second profile's name.
      */
-    public final l_2<HashMap<String, Integer>, HashMap<String, String>> getRequestParamsPartnerDetails(Profile profile, Profile female) {
-        i.y.d.l_2.e(profile, "profile");
-        i.y.d.l_2.e(female, "female");
+    public final Pair<HashMap<String, Integer>, HashMap<String, String>> getRequestParamsPartnerDetails(Profile profile, Profile female) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(female, "female");
         HashMap<String, Integer> params = new HashMap<>();
         Number day = profile.getDay();
         if (day != null) {
@@ -170,16 +170,16 @@ public final class KundaliNetworkUtills {
             stringParams.put("match_name", matchName);
         }
 
-        return new l_2<>(params, stringParams);
+        return new Pair<>(params, stringParams);
     }
 
     /**
      * The first profile's values use the "m_" prefix and the second's the "f_" prefix. A missing
      * date or time field is left out, while coordinates are always sent, as "null" when absent.
      */
-    public final l_2<HashMap<String, Integer>, HashMap<String, String>> getRequestParamsProfileMatching(Profile profile, Profile female) {
-        i.y.d.l_2.e(profile, "profile");
-        i.y.d.l_2.e(female, "female");
+    public final Pair<HashMap<String, Integer>, HashMap<String, String>> getRequestParamsProfileMatching(Profile profile, Profile female) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(female, "female");
         HashMap<String, Integer> params = new HashMap<>();
         Number day = profile.getDay();
         if (day != null) {
@@ -284,14 +284,14 @@ public final class KundaliNetworkUtills {
         stringParams.put("f_lon", String.valueOf(femaleLon));
         // Same fixed text as m_tzone, whatever the second profile's geoname holds.
         stringParams.put("f_tzone", "5.5f");
-        return new l_2<>(params, stringParams);
+        return new Pair<>(params, stringParams);
     }
 
     /**
      * Accepts a null profile: the integer map is then empty, lat and lon are "null", and gender
      * and tzone are left out.
      */
-    public final l_2<HashMap<String, Integer>, HashMap<String, String>> getRequestParamspapaSamyam(Profile profile) {
+    public final Pair<HashMap<String, Integer>, HashMap<String, String>> getRequestParamspapaSamyam(Profile profile) {
         HashMap<String, Integer> params = new HashMap<>();
         if (profile != null) {
             Number day = profile.getDay();
@@ -376,7 +376,7 @@ public final class KundaliNetworkUtills {
             }
         }
 
-        return new l_2<>(params, stringParams);
+        return new Pair<>(params, stringParams);
     }
 
     private KundaliNetworkUtills() {

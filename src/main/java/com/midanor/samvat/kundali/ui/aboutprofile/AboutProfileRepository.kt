@@ -10,7 +10,7 @@ import com.midanor.samvat.kundali.data.network.models.response.Either
 import com.midanor.samvat.kundali.data.network.models.response.ErrorModel
 import com.midanor.samvat.kundali.data.network.models.response.NumeroTable
 import com.midanor.samvat.utills.LocaleHelper
-import com.bravalia.qualetec.kundali.data.local.cache.AboutProfileCache
+import com.bravalia.qualetec.kundali.data.local.entity.AboutProfileCache
 import java.net.UnknownHostException
 
 class AboutProfileRepository (val apiService: KundaliApiService): BaseRepository(){

@@ -9,7 +9,7 @@ import com.midanor.samvat.base.ErrorViewModel
 import com.midanor.samvat.kundali.data.network.models.response.AscDataModel
 import com.midanor.samvat.kundali.data.network.models.response.Either
 import com.midanor.samvat.kundali.data.network.models.response.NumeroTable
-import com.bravalia.qualetec.kundali.data.local.cache.AboutProfileCache
+import com.bravalia.qualetec.kundali.data.local.entity.AboutProfileCache
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,15 +33,15 @@ class AboutProfileViewModel(
             var aboutProfileCache = repository.provideAboutProfileLocal(selectedProfile)
             // A cached ascendant report wins, so the network is queried only when this field is
             // missing, even if the cache holds a numeric table.
-            if (aboutProfileCache?.getAscDataModel() != null) {
-                ascLiveData.value = aboutProfileCache.getAscDataModel()
+            if (aboutProfileCache?.getAscendant() != null) {
+                ascLiveData.value = aboutProfileCache.getAscendant()
             } else {
                 when (val result = repository.provideAscDataModelSuggestion(selectedProfile)) {
                     is Either.Right -> {
                         // A new cache is created only when none exists, so saving keeps the other
                         // report already stored for this profile.
                         if (aboutProfileCache == null) aboutProfileCache = AboutProfileCache()
-                        aboutProfileCache.setAscDataModel(result.response)
+                        aboutProfileCache.setAscendant(result.response)
                         repository.saveProfile(selectedProfile, aboutProfileCache)
                         ascLiveData.value = result.response
                     }

@@ -42,7 +42,7 @@ public final class KundaliDashBoardActivity extends BaseKundaliActivity implemen
      * is bound to this activity's lifecycle.
      */
     private final Lazy<KundaliDashBoardViewModel> viewModel = LazyKt.lazy(() ->
-            (KundaliDashBoardViewModel) new ViewModelProvider(KundaliDashBoardActivity.this, new BaseViewModelFactory(() -> KundaliViewModelProvider.Companion.provideDashBoardViewModel())).get(KundaliDashBoardViewModel.class));
+            (KundaliDashBoardViewModel) new ViewModelProvider(KundaliDashBoardActivity.this, new BaseViewModelFactory(() -> KundaliViewModelProvider.INSTANCE.provideDashBoardViewModel())).get(KundaliDashBoardViewModel.class));
 
 
     private KundaliDashBoardViewModel getViewModel() {

@@ -25,19 +25,19 @@ class KundaliDashBoardViewModel(
         }
     }
 
-    fun provideSelctedProfile() {
+    fun provideSelectedProfile() {
         viewModelScope.launch {
             Dispatchers.IO
             selectedProfile.value = repository.getSelectedProfile()
         }
     }
 
-    fun updateFrofile(profile: Profile) {
+    fun updateProfile(profile: Profile) {
         viewModelScope.launch {
             Dispatchers.IO
             // The flag is set before saving, so both the stored row and the profile published
             // below carry selected = 1.
-            profile.selected = 1
+            profile.isSelected = 1
             repository.updateSelectedProfile(profile)
             // Published only after the repository update returns, so observers never see a
             // selection that has not been saved.

@@ -131,7 +131,7 @@ class AddProfileActivity : BaseKundaliActivity(), ViewClickListener,
         viewModel.selectedProfile
             .observe(this, Observer { profile ->
                 if (profile != null) {
-                    viewModel.setSelected(true)
+                    viewModel.selected = true
                 }
             })
         viewModel.provideSelectedProfile()

@@ -9,7 +9,7 @@ import com.midanor.samvat.kundali.data.network.models.response.Either
 import com.midanor.samvat.kundali.data.network.models.response.ErrorModel
 import com.midanor.samvat.kundali.data.network.models.response.KundaliTimeZone
 import com.midanor.samvat.kundali.data.network.models.response.LocationData
-import kotlinx.coroutines.b1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -22,9 +22,9 @@ class PlaceViewModel(
     /**
      * The reference can only be replaced inside this class.
      */
-    var locationLiveData = MutableLiveData<LocationData>()
+    var locationData = MutableLiveData<LocationData>()
         private set
-    var timeZoneLiveData = MutableLiveData<KundaliTimeZone>()
+    var timeZoneData = MutableLiveData<KundaliTimeZone>()
         private set
 
 
@@ -32,7 +32,7 @@ class PlaceViewModel(
      * The result goes straight back to the caller. It is never posted to a LiveData.
      */
     suspend fun searchLocation(query: String?): Either<ErrorModel, LocationData> {
-        return repository.provideGooglePlace(query)
+        return repository.provideGooglePlace(query.orEmpty())
     }
 
     /**
@@ -41,12 +41,12 @@ class PlaceViewModel(
     fun provideTimeZone(place: Candidate) {
         viewModelScope.launch {
             // the dispatcher is only read here; the coroutine keeps viewModelScope's context
-            b1.b()
+            Dispatchers.IO
             // Left results go to the error LiveData, Right results go to timeZoneLiveData.
             when (val eitherData =
                 repository.provideTimeZone(place)) {
-                is Either.Left -> getErrorLiveData().n(eitherData.error)
-                is Either.Right -> timeZoneLiveData.n(eitherData.response)
+                is Either.Left -> getErrorLiveData().postValue(eitherData.error)
+                is Either.Right -> timeZoneData.postValue(eitherData.response)
             }
         }
     }

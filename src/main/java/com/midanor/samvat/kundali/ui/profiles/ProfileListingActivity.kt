@@ -200,7 +200,7 @@ class ProfileListingActivity : BaseKundaliActivity(), ViewClickListener,
 
     override fun onProfileDeleted(profile: Profile) {
         // Sets the selected value to 1 and saves it in a coroutine, then closes this screen.
-        profile.setSelected(1)
+        profile.isSelected = 1
         launch {
             viewModel.updateSelectedProfile(profile)
         }

@@ -54,6 +54,6 @@ class ProfileRemoteRepository (val apiService: KundaliApiService) : BaseReposito
     suspend fun updateSelected(profile: Profile, selected: Boolean) {
         // stored as 1 when the profile was not selected before, else 0
         profile.isSelected = if (!selected) 1 else 0
-        profileDao.update(profile)
+        profileDao.insertProfile(profile)
     }
 }

@@ -55,7 +55,7 @@ public final class ProfileSelectionFragment extends DialogFragment implements Pr
 
     /**
      * Runs on each emission of the profile list, and a null list is ignored. When the list is
-     * empty, a newly built Profile is reported to the listener before h() runs. The adapter still
+     * empty, a newly built Profile is reported to the listener before dismiss() runs. The adapter still
      * receives the empty list afterwards.
      */
     private static void onProfilesChanged(ProfileSelectionFragment this$0, List<Profile> profile) {
@@ -65,17 +65,16 @@ public final class ProfileSelectionFragment extends DialogFragment implements Pr
                 if (this$0.listener != null) {
                     ProfileSelectionListener listener1 = this$0.listener;
                     // This is a Profile built in place, not one taken from the stored list.
-                    listener1.onProfileSelected(new Profile(null, null, null, null, null, null, null, null, null,
-                            null, 1023, null));
+                    listener1.onProfileSelected(new Profile());
                 }
-                this$0.h();
+                this$0.dismiss();
             }
             this$0.adapter.addProfiles(profiles);
         }
     }
 
     private static void onCloseClicked(ProfileSelectionFragment this$0, View view) {
-        this$0.h();
+        this$0.dismiss();
     }
 
     private ProfileViewModel getViewModel() {
@@ -84,7 +83,7 @@ public final class ProfileSelectionFragment extends DialogFragment implements Pr
 
     private void loadProfiles() {
         getViewModel().provideAllProfileSynchronously();
-        getViewModel().getAllProfiles().h(this, profile -> onProfilesChanged(ProfileSelectionFragment.this,
+        getViewModel().getAllProfiles().observe(this, profile -> onProfilesChanged(ProfileSelectionFragment.this,
                 profile));
     }
 
@@ -175,7 +174,7 @@ public final class ProfileSelectionFragment extends DialogFragment implements Pr
     public void onProfileDeleted(Profile place) {
         if (listener != null)
             listener.onProfileSelected(place);
-        h();
+        dismiss();
     }
 
     /**

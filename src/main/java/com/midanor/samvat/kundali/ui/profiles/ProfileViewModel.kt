@@ -29,25 +29,25 @@ class ProfileViewModel(val repository: ProfileRemoteRepository, application: App
         return repository.getAllProfiles()
     }
 
-    suspend fun provideAllProfile(query: String): List<Profile> {
+    suspend fun provideProfilesFor(query: String): List<Profile> {
         return repository.searchProfiles(query)
     }
 
-    fun provideAllProfileSynchrounously() {
+    fun provideAllProfileSynchronously() {
         viewModelScope.launch {
             Dispatchers.IO
             allProfiles.postValue(repository.getAllProfiles())
         }
     }
 
-    fun provideSelctedProfile() {
+    fun provideSelectedProfile() {
         viewModelScope.launch {
             Dispatchers.IO
             selectedProfile.value = repository.getSelectedProfile()
         }
     }
 
-    fun saveUser(profile: Profile) {
+    fun saveProfile(profile: Profile) {
         viewModelScope.launch {
             Dispatchers.IO
             // Passes the current selected flag; the repository stores its opposite in isSelected.
@@ -55,7 +55,7 @@ class ProfileViewModel(val repository: ProfileRemoteRepository, application: App
         }
     }
 
-    suspend fun updateSelected(profile: Profile) {
+    suspend fun updateSelectedProfile(profile: Profile) {
         // GlobalScope is not cancelled with the ViewModel, and this call returns before the update
         // finishes.
         GlobalScope.launch {

@@ -12,7 +12,7 @@ import com.midanor.samvat.kundali.data.network.models.response.PoojaSuggesion
 import com.midanor.samvat.kundali.data.network.models.response.RudhrakshaSuggestion
 import com.midanor.samvat.kundali.data.network.models.response.SadhesatiSuggestion
 import com.midanor.samvat.utills.LocaleHelper
-import com.bravalia.qualetec.kundali.data.local.entities.CachedSuggestions
+import com.bravalia.qualetec.kundali.data.local.entity.CachedSuggestions
 import java.net.UnknownHostException
 
 class SuggestionRepository(val apiService: KundaliApiService) : BaseRepository() {

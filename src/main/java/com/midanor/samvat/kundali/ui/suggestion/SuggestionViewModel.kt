@@ -11,7 +11,7 @@ import com.midanor.samvat.kundali.data.network.models.response.PoojaSuggesion
 import com.midanor.samvat.kundali.data.network.models.response.RudhrakshaSuggestion
 import com.midanor.samvat.kundali.data.network.models.response.SadhesatiSuggestion
 import com.midanor.samvat.utills.LocaleHelper
-import com.bravalia.qualetec.kundali.data.local.cache.CachedSuggestions
+import com.bravalia.qualetec.kundali.data.local.entity.CachedSuggestions
 import kotlinx.coroutines.launch
 
 /**

@@ -17,10 +17,10 @@ import com.midanor.samvat.kundali.data.network.models.response.Sandeshasticurren
 import com.bravalia.qualetec.kundali.data.local.KundaliJsonConverter;
 import com.bravalia.qualetec.kundali.data.local.entity.HoroscopeDoshaEntity;
 
-import e.r.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import i.s;
-import i.v.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collections;
 import java.util.List;
@@ -48,48 +48,48 @@ public final class HoroscopeDoshaDaoImpl implements HoroscopeDoshaDao {
             }
 
             @Override
-            public void bind(f_2 statement, HoroscopeDoshaEntity entity) {
+            public void bind(SupportSQLiteStatement statement, HoroscopeDoshaEntity entity) {
                 // Positions 1 to 7 follow the column list in the query above. Reordering either
                 // side stores one model's JSON in another model's column.
-                statement.M(1, entity.getProfileId());
+                statement.bindLong(1, entity.getProfileId());
                 if (entity.getLanguage() == null) {
-                    statement.k0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, entity.getLanguage());
+                    statement.bindString(2, entity.getLanguage());
                 }
                 // Each model is converted on its own, so a null model leaves only its own column
                 // empty while the rest are still stored.
                 String kalasarpaJson = converter.kalaspaToJson(entity.getKalasarpaDetails());
                 if (kalasarpaJson == null) {
-                    statement.k0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, kalasarpaJson);
+                    statement.bindString(3, kalasarpaJson);
                 }
                 String mangalikJson = converter.mangalikRootToJson(entity.getMangalikRoot());
                 if (mangalikJson == null) {
-                    statement.k0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, mangalikJson);
+                    statement.bindString(4, mangalikJson);
                 }
                 String pitradoshaJson = converter.pitraDoshaToJson(entity.getPitradosha());
                 if (pitradoshaJson == null) {
-                    statement.k0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, pitradoshaJson);
+                    statement.bindString(5, pitradoshaJson);
                 }
                 // The column is spelled sandeshasticurrentDetails, unlike the getter. Keep that
                 // exact string, because the read side looks the column up by the same spelling.
                 String sandesCurrentJson = converter.sandeshastiCurrentToJson(entity.getSandeshastiCurrentDetails());
                 if (sandesCurrentJson == null) {
-                    statement.k0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.q(6, sandesCurrentJson);
+                    statement.bindString(6, sandesCurrentJson);
                 }
                 String sandesLifeJson = converter.sandeshastiLifeToJson(entity.getSandeshastiLifeDetailsBase());
                 if (sandesLifeJson == null) {
-                    statement.k0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.q(7, sandesLifeJson);
+                    statement.bindString(7, sandesLifeJson);
                 }
             }
         };
@@ -109,17 +109,17 @@ public final class HoroscopeDoshaDaoImpl implements HoroscopeDoshaDao {
     }
 
     @Override
-    public Object insert(HoroscopeDoshaEntity horoscopeDosha, d_2<? super s> $completion) {
+    public Object insert(HoroscopeDoshaEntity horoscopeDosha, Continuation<? super Unit> $completion) {
         // true wraps the call in a transaction. The explicit begin and end below nest inside it,
         // and the insert only sticks once setTransactionSuccessful has run.
-        return CoroutinesRoom.execute(__db, true, new Callable<s>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public s call() {
+            public Unit call() {
                 __db.beginTransaction();
                 try {
                     __insertionAdapter.insert(horoscopeDosha);
                     __db.setTransactionSuccessful();
-                    return s.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -129,17 +129,17 @@ public final class HoroscopeDoshaDaoImpl implements HoroscopeDoshaDao {
 
     @Override
     public Object findByProfileIdAndLanguage(final int profileId, final String language,
-                                             d_2<? super HoroscopeDoshaEntity> $completion) {
+                                             Continuation<? super HoroscopeDoshaEntity> $completion) {
         final String sql = "select * from horoscope_dosha where profile_id=? and language = ?";
         // The 2 must equal the number of ? placeholders in sql.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
         int _argIndex = 1;
-        _statement.M(_argIndex, profileId);
+        _statement.bindLong(_argIndex, profileId);
         _argIndex = 2;
         if (language == null) {
-            _statement.k0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.q(_argIndex, language);
+            _statement.bindString(_argIndex, language);
         }
         // Lets Room stop the query when the caller is cancelled.
         CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
@@ -235,22 +235,22 @@ public final class HoroscopeDoshaDaoImpl implements HoroscopeDoshaDao {
     }
 
     @Override
-    public Object deleteByProfileId(final int profileId, d_2<? super s> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<s>() {
+    public Object deleteByProfileId(final int profileId, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public s call() {
+            public Unit call() {
                 // Shared statement: it is acquired per call and handed back through release in the
                 // finally block below.
-                final f_2 _stmt = __deleteStatement.acquire();
+                final SupportSQLiteStatement _stmt = __deleteStatement.acquire();
                 int _argIndex = 1;
-                _stmt.M(_argIndex, profileId);
+                _stmt.bindLong(_argIndex, profileId);
                 __db.beginTransaction();
                 try {
                     // Runs inside the transaction, so the delete is kept only after
                     // setTransactionSuccessful.
-                    _stmt.s();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return s.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __deleteStatement.release(_stmt);

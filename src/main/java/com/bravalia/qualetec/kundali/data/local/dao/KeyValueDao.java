@@ -2,16 +2,16 @@ package com.bravalia.qualetec.kundali.data.local.dao;
 
 import com.bravalia.qualetec.kundali.data.local.entity.KeyValueEntity;
 
-import i.s;
-import i.v.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Entries are fetched by key string but deleted by profile id.
  */
 public interface KeyValueDao {
-    Object insert(KeyValueEntity keyValue, d_2<? super s> $completion);
+    Object insert(KeyValueEntity keyValue, Continuation<? super Unit> $completion);
 
-    Object findByKey(String key_string, d_2<? super KeyValueEntity> $completion);
+    Object findByKey(String key_string, Continuation<? super KeyValueEntity> $completion);
 
-    Object deleteByProfileId(int profileId, d_2<? super s> $completion);
+    Object deleteByProfileId(int profileId, Continuation<? super Unit> $completion);
 }

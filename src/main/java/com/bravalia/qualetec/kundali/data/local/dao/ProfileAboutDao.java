@@ -2,16 +2,16 @@ package com.bravalia.qualetec.kundali.data.local.dao;
 
 import com.bravalia.qualetec.kundali.data.local.entity.AboutProfileCache;
 
-import i.s;
-import i.v.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Access to cached about-profile rows, looked up per profile id and language.
  */
 public interface ProfileAboutDao {
-    Object findByProfileIdAndLanguage(int profileId, String language, d_2<? super AboutProfileCache> $completion);
+    Object findByProfileIdAndLanguage(int profileId, String language, Continuation<? super AboutProfileCache> $completion);
 
-    Object insert(AboutProfileCache aboutProfile, d_2<? super s> $completion);
+    Object insert(AboutProfileCache aboutProfile, Continuation<? super Unit> $completion);
 
-    Object deleteByProfileId(int profileId, d_2<? super s> $completion);
+    Object deleteByProfileId(int profileId, Continuation<? super Unit> $completion);
 }

@@ -14,10 +14,10 @@ import com.midanor.samvat.kundali.data.network.models.response.NumeroTable;
 import com.bravalia.qualetec.kundali.data.local.KundaliJsonConverter;
 import com.bravalia.qualetec.kundali.data.local.entity.AboutProfileCache;
 
-import e.r.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import i.s;
-import i.v.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collections;
 import java.util.List;
@@ -44,28 +44,28 @@ public final class ProfileAboutDaoImpl implements ProfileAboutDao {
             }
 
             @Override
-            public void bind(f_2 statement, AboutProfileCache entity) {
+            public void bind(SupportSQLiteStatement statement, AboutProfileCache entity) {
                 // Bind positions 1 to 4 must follow the column order in the query above:
                 // profile_id, language, ascendant, numeroTable.
-                statement.M(1, entity.getProfileId());
+                statement.bindLong(1, entity.getProfileId());
                 if (entity.getLanguage() == null) {
-                    statement.k0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, entity.getLanguage());
+                    statement.bindString(2, entity.getLanguage());
                 }
                 // A null ascendant gives null JSON and takes the first branch. numeroTable below
                 // follows the same rule.
                 String ascendantJson = converter.ascDataToJson(entity.getAscendant());
                 if (ascendantJson == null) {
-                    statement.k0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, ascendantJson);
+                    statement.bindString(3, ascendantJson);
                 }
                 String numeroJson = converter.numeroTableToJson(entity.getNumeroTable());
                 if (numeroJson == null) {
-                    statement.k0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, numeroJson);
+                    statement.bindString(4, numeroJson);
                 }
             }
         };
@@ -85,17 +85,17 @@ public final class ProfileAboutDaoImpl implements ProfileAboutDao {
     }
 
     @Override
-    public Object findByProfileIdAndLanguage(int profileId, String language, d_2<? super AboutProfileCache> $completion) {
+    public Object findByProfileIdAndLanguage(int profileId, String language, Continuation<? super AboutProfileCache> $completion) {
         final String sql = "select * from profile_about_profile where profile_id=? and language = ?";
         // The 2 is the number of ? placeholders in sql and must change with them.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
         int _argIndex = 1;
-        _statement.M(_argIndex, profileId);
+        _statement.bindLong(_argIndex, profileId);
         _argIndex = 2;
         if (language == null) {
-            _statement.k0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.q(_argIndex, language);
+            _statement.bindString(_argIndex, language);
         }
         // Lets Room abort the running query when the calling coroutine is cancelled.
         CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
@@ -158,17 +158,17 @@ public final class ProfileAboutDaoImpl implements ProfileAboutDao {
     }
 
     @Override
-    public Object insert(AboutProfileCache aboutProfile, d_2<? super s> $completion) {
+    public Object insert(AboutProfileCache aboutProfile, Continuation<? super Unit> $completion) {
         // true runs the call inside a transaction. The explicit begin and end below nest within
         // it, and without setTransactionSuccessful the write is rolled back.
-        return CoroutinesRoom.execute(__db, true, new Callable<s>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public s call() {
+            public Unit call() {
                 __db.beginTransaction();
                 try {
                     __insertionAdapter.insert(aboutProfile);
                     __db.setTransactionSuccessful();
-                    return s.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -177,20 +177,20 @@ public final class ProfileAboutDaoImpl implements ProfileAboutDao {
     }
 
     @Override
-    public Object deleteByProfileId(int profileId, d_2<? super s> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<s>() {
+    public Object deleteByProfileId(int profileId, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public s call() {
+            public Unit call() {
                 // The delete statement is shared across calls. It is acquired here and must go
                 // back through release in the finally block, even when execution fails.
-                final f_2 _stmt = __deleteStatement.acquire();
+                final SupportSQLiteStatement _stmt = __deleteStatement.acquire();
                 int _argIndex = 1;
-                _stmt.M(_argIndex, profileId);
+                _stmt.bindLong(_argIndex, profileId);
                 __db.beginTransaction();
                 try {
-                    _stmt.s();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return s.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __deleteStatement.release(_stmt);
