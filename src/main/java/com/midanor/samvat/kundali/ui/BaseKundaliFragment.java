@@ -58,9 +58,9 @@ public abstract class BaseKundaliFragment extends Fragment {
         Context context = getContext();
         // The dialog is built only while the fragment still has a context.
         if (context != null) {
-            androidx.appcompat.app.c.a builder = new androidx.appcompat.app.c.a(context);
-            builder.h(error == null ? null : error.getErrorMessage());
-            builder.d(false);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+            builder.setMessage(error == null ? null : error.getErrorMessage());
+            builder.setCancelable(false);
             // Stays null when there is no activity or no resources.
             String cancelText = null;
             Activity activity = getActivity();
@@ -70,7 +70,7 @@ public abstract class BaseKundaliFragment extends Fragment {
                     cancelText = resources.getString(R.string.cancel);
                 }
             }
-            builder.k(cancelText, (dialog, which) -> {
+            builder.setNegativeButton(cancelText, (dialog, which) -> {
                 // The activity is looked up again at click time because the fragment may have
                 // detached after the dialog was shown. In that case the click does nothing.
                 Activity current = getActivity();
@@ -78,7 +78,7 @@ public abstract class BaseKundaliFragment extends Fragment {
                     current.finish();
                 }
             });
-            builder.p();
+            builder.show();
         }
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.samvat.marathicalander.R;
 
-import i.t.b;
+import kotlin.collections.ArraysKt;
 
 /**
  * Hosts the profile report tabs. Each title in R.array.aboutProfile decides which report fragment
@@ -42,7 +42,7 @@ public final class AboutProfileActivity extends BaseKundaliActivity {
         // them. An empty array gives a pager with no pages.
         adapter = new ReportPagerAdapter(this);
         final String[] fragments = getResources().getStringArray(R.array.aboutProfile);
-        adapter.setTitles(b.a(fragments));
+        adapter.setTitles(ArraysKt.asList(fragments));
         ((ViewPager2) findViewById(ViewIds.viewPager)).setAdapter(adapter);
         ((ViewPager2) findViewById(ViewIds.viewPager)).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override

@@ -20,13 +20,13 @@ class AboutProfileViewModel(
 ) :
     ErrorViewModel(app) {
 
-    val ascLiveData: MutableLiveData<AscDataModel> by lazy { MutableLiveData<AscDataModel>() }
+    val ascData: MutableLiveData<AscDataModel> by lazy { MutableLiveData<AscDataModel>() }
     val numericLiveData: MutableLiveData<NumeroTable> by lazy { MutableLiveData<NumeroTable>() }
     /**
      * Results are written with value, which LiveData allows only on the main thread;
      * viewModelScope launches there.
      */
-    fun getAscReport() {
+    fun loadAscData() {
         viewModelScope.launch {
             Dispatchers.IO
             val selectedProfile = repository.getSelectedProfile()
@@ -34,7 +34,7 @@ class AboutProfileViewModel(
             // A cached ascendant report wins, so the network is queried only when this field is
             // missing, even if the cache holds a numeric table.
             if (aboutProfileCache?.getAscendant() != null) {
-                ascLiveData.value = aboutProfileCache.getAscendant()
+                ascData.value = aboutProfileCache.getAscendant()
             } else {
                 when (val result = repository.provideAscDataModelSuggestion(selectedProfile)) {
                     is Either.Right -> {
@@ -43,7 +43,7 @@ class AboutProfileViewModel(
                         if (aboutProfileCache == null) aboutProfileCache = AboutProfileCache()
                         aboutProfileCache.setAscendant(result.response)
                         repository.saveProfile(selectedProfile, aboutProfileCache)
-                        ascLiveData.value = result.response
+                        ascData.value = result.response
                     }
                     is Either.Left -> {
                         // Nothing is cached on failure, so the next call fetches again.
@@ -60,7 +60,7 @@ class AboutProfileViewModel(
             val selectedProfile = repository.getSelectedProfile()
             var aboutProfileCache =
                 repository.provideAboutProfileLocal(selectedProfile)
-            // Same cache-first rule as getAscReport, keyed on the numeric table.
+            // Same cache-first rule as loadAscData, keyed on the numeric table.
             if (aboutProfileCache?.getNumeroTable() != null) {
                 numericLiveData.value = aboutProfileCache.getNumeroTable()
             } else {

@@ -99,13 +99,13 @@ public final class ReportPagerAdapter extends FragmentStateAdapter {
         } else if (title.equals(activity.getResources().getString(R.string.pitra_dosha_report))) {
             fragment = PitraDoshaFragment.Companion.newInstance();
         } else if (title.equals(activity.getResources().getString(R.string.puja_suggestion))) {
-            fragment = PoojaSuggestionFragment.Companion.newInstance();
+            fragment = PoojaSuggestionFragment.factory.newInstance();
         } else if (title.equals(activity.getResources().getString(R.string.basic_gem_suggestion))) {
-            fragment = GemSuggestionFragment.Companion.newInstance();
+            fragment = GemSuggestionFragment.factory.newInstance();
         } else if (title.equals(activity.getResources().getString(R.string.rudraksha_suggestion))) {
-            fragment = RudhrakshaSuggestionFragment.Companion.newInstance();
+            fragment = RudhrakshaSuggestionFragment.factory.newInstance();
         } else if (title.equals(activity.getResources().getString(R.string.sadhesati_remedies))) {
-            fragment = SadhesatiSuggestionFragment.Companion.newInstance();
+            fragment = SadhesatiSuggestionFragment.factory.newInstance();
         } else if (title.equals(activity.getResources().getString(R.string.general_ascendant_report))) {
             fragment = AscendantReportFragment.FACTORY.create();
         } else if (title.equals(activity.getResources().getString(R.string.numero_table))) {

@@ -28,11 +28,11 @@ class HoroscopeDoshaViewModel(
     val mangalikDetails = MutableLiveData<MangalikRoot>()
     val sadehsatiCurrentDetails = MutableLiveData<SandeshasticurrentDetails>()
     val sadehsatiLifeStatus = MutableLiveData<SandeshastiLifeDetailsBase>()
-    val pitraDosha = MutableLiveData<PitraDosha>()
+    val pitraDoshaDetails = MutableLiveData<PitraDosha>()
 
     // Each loader serves the cached dosha of the selected profile if present,
     // otherwise fetches it and stores it with the profile's cached entry.
-    fun getKalasarpaDosha() {
+    fun fetchKalasarpaDetails() {
         viewModelScope.launch {
             // Only evaluated; the coroutine keeps running on the scope's dispatcher
             Dispatchers.IO
@@ -74,14 +74,14 @@ class HoroscopeDoshaViewModel(
         }
     }
 
-    fun getMangalikaDetails() {
+    fun fetchMangalikDetails() {
         viewModelScope.launch {
             // Only evaluated; the coroutine keeps running on the scope's dispatcher
             Dispatchers.IO
             val selectedProfile = repository.getSelectedProfile()
             val horoscopeDoshaEntity = repository.getHoroscopeDosha(selectedProfile)
-            if (horoscopeDoshaEntity?.mangalikDetails != null) {
-                mangalikDetails.value = horoscopeDoshaEntity.mangalikDetails
+            if (horoscopeDoshaEntity?.mangalikRoot != null) {
+                mangalikDetails.value = horoscopeDoshaEntity.mangalikRoot
             } else {
                 val result = repository.provideMangalikaDetails(selectedProfile)
                 when (result) {
@@ -93,7 +93,7 @@ class HoroscopeDoshaViewModel(
                         // Same merge as for kalasarpa: other cached doshas of the profile are
                         // kept.
                         val doshaEntity = horoscopeDoshaEntity ?: HoroscopeDoshaEntity()
-                        doshaEntity.mangalikDetails = result.response
+                        doshaEntity.mangalikRoot = result.response
 
                         repository.saveHoroscopeDosha(selectedProfile, doshaEntity)
 
@@ -104,14 +104,14 @@ class HoroscopeDoshaViewModel(
         }
     }
 
-    fun getPitraDoshaDetails() {
+    fun fetchPitraDoshaDetails() {
         viewModelScope.launch {
             // Only evaluated; the coroutine keeps running on the scope's dispatcher
             Dispatchers.IO
             val selectedProfile = repository.getSelectedProfile()
             val horoscopeDoshaEntity = repository.getHoroscopeDosha(selectedProfile)
-            if (horoscopeDoshaEntity?.pitraDoshaDetails != null) {
-                pitraDosha.value = horoscopeDoshaEntity.pitraDoshaDetails
+            if (horoscopeDoshaEntity?.pitradosha != null) {
+                pitraDoshaDetails.value = horoscopeDoshaEntity.pitradosha
             } else {
                 val result = repository.providePitraDosha(selectedProfile)
                 when (result) {
@@ -121,11 +121,11 @@ class HoroscopeDoshaViewModel(
 
                     is Either.Right -> {
                         val doshaEntity = horoscopeDoshaEntity ?: HoroscopeDoshaEntity()
-                        doshaEntity.pitraDoshaDetails = result.response
+                        doshaEntity.pitradosha = result.response
 
                         repository.saveHoroscopeDosha(selectedProfile, doshaEntity)
 
-                        pitraDosha.value = result.response
+                        pitraDoshaDetails.value = result.response
                     }
                 }
             }
@@ -138,8 +138,8 @@ class HoroscopeDoshaViewModel(
             Dispatchers.IO
             val selectedProfile = repository.getSelectedProfile()
             val horoscopeDoshaEntity = repository.getHoroscopeDosha(selectedProfile)
-            if (horoscopeDoshaEntity?.sadehsatiLifeStatus != null) {
-                sadehsatiLifeStatus.value = horoscopeDoshaEntity.sadehsatiLifeStatus
+            if (horoscopeDoshaEntity?.sandeshastiLifeDetailsBase != null) {
+                sadehsatiLifeStatus.value = horoscopeDoshaEntity.sandeshastiLifeDetailsBase
             } else {
                 val result = repository.provideSadehesatiLifeStatus(selectedProfile)
                 when (result) {
@@ -149,7 +149,7 @@ class HoroscopeDoshaViewModel(
 
                     is Either.Right -> {
                         val doshaEntity = horoscopeDoshaEntity ?: HoroscopeDoshaEntity()
-                        doshaEntity.sadehsatiLifeStatus = result.response
+                        doshaEntity.sandeshastiLifeDetailsBase = result.response
 
                         repository.saveHoroscopeDosha(selectedProfile, doshaEntity)
 
@@ -166,10 +166,10 @@ class HoroscopeDoshaViewModel(
             Dispatchers.IO
             val selectedProfile = repository.getSelectedProfile()
             val horoscopeDoshaEntity = repository.getHoroscopeDosha(selectedProfile)
-            if (horoscopeDoshaEntity?.sadehsatiCurrentStatus != null) {
-                sadehsatiCurrentDetails.value = horoscopeDoshaEntity.sadehsatiCurrentStatus
+            if (horoscopeDoshaEntity?.sandeshastiCurrentDetails != null) {
+                sadehsatiCurrentDetails.value = horoscopeDoshaEntity.sandeshastiCurrentDetails
             } else {
-                val result = repository.provideSadehesatiCurrentStatus(selectedProfile)
+                val result = repository.provideSadehesatiCureentStatus(selectedProfile)
                 when (result) {
                     is Either.Left -> {
                         errorLiveData.value = result.error
@@ -179,7 +179,7 @@ class HoroscopeDoshaViewModel(
                         // The current-status result is stored in sadehsatiCurrentStatus but
                         // published through sadehsatiCurrentDetails.
                         val doshaEntity = horoscopeDoshaEntity ?: HoroscopeDoshaEntity()
-                        doshaEntity.sadehsatiCurrentStatus = result.response
+                        doshaEntity.sandeshastiCurrentDetails = result.response
 
                         repository.saveHoroscopeDosha(selectedProfile, doshaEntity)
 

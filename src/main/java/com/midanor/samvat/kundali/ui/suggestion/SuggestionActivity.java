@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.samvat.marathicalander.R;
 
-import i.t.b;
+import kotlin.collections.ArraysKt;
 
 /**
  * Shows one tab per entry of R.array.suggestions in a ViewPager2, under a toolbar with title and
@@ -38,7 +38,7 @@ public final class SuggestionActivity extends BaseKundaliActivity {
      * this throws ArrayIndexOutOfBoundsException.
      */
     private static void bindTabTitle(String[] fragments, TabLayout.Tab tab, int position) {
-        tab.t(fragments[position]);
+        tab.setText(fragments[position]);
     }
 
     private void setupBackButton() {
@@ -51,16 +51,16 @@ public final class SuggestionActivity extends BaseKundaliActivity {
         // The same array feeds both the adapter titles and the tab labels, which keeps them in
         // step.
         String[] fragments = getResources().getStringArray(R.array.suggestions);
-        adapter.setTitles(b.a(fragments));
+        adapter.setTitles(ArraysKt.asList(fragments));
         ((ViewPager2) findViewById(ViewIds.viewPager)).setAdapter(adapter);
         ((ViewPager2) findViewById(ViewIds.viewPager)).setOffscreenPageLimit(1);
-        ((ViewPager2) findViewById(ViewIds.viewPager)).g(new ViewPager2.OnPageChangeCallback() {
+        ((ViewPager2) findViewById(ViewIds.viewPager)).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
         });
         // Adapter must already be set on the pager, since the mediator takes its tab count from
         // it.
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator((TabLayout) findViewById(ViewIds.tabLayout),
                 (ViewPager2) findViewById(ViewIds.viewPager), (tab, position) -> bindTabTitle(fragments, tab, position));
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
         setupTitle();
         setupBackButton();
         LocaleHelper.onAttach(this);

@@ -51,7 +51,7 @@ class SuggestionRepository(val apiService: KundaliApiService) : BaseRepository()
         // Storing the current language means a cached entry is found again only while the app uses
         // that same language.
         it.lang= LocaleHelper.getPersistedData(CalendarApplication.getContext())
-        getSuggestionsDao().insertSuggestion(it)
+        suggestionsDao.insertSuggestion(it)
     }
 
     suspend fun provideGemSuggestion(profile: Profile): Either<ErrorModel, BasicGemDetails> {
@@ -70,7 +70,7 @@ class SuggestionRepository(val apiService: KundaliApiService) : BaseRepository()
     suspend fun providePoojaSuggestionLocal(profile: Profile): CachedSuggestions? {
         // A profile without an id returns null and never queries the cache.
         return profile.id?.let {
-            getSuggestionsDao().getSuggestion(it, LocaleHelper.getPersistedData(CalendarApplication.getContext()))
+            suggestionsDao.getSuggestion(it, LocaleHelper.getPersistedData(CalendarApplication.getContext()))
         }
     }
     suspend fun providePujaSuggestion(profile: Profile): Either<ErrorModel, PoojaSuggesion> {

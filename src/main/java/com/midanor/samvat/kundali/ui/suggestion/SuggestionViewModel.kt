@@ -21,15 +21,15 @@ import kotlinx.coroutines.launch
 class SuggestionViewModel(val repository: SuggestionRepository, app: Application) :
     ErrorViewModel(app) {
 
-    fun getGemDetailLiveData() = gemDetailsLiveData
+    fun getGemDetails() = gemDetailsLiveData
     private val gemDetailsLiveData: MutableLiveData<BasicGemDetails> by lazy { MutableLiveData() }
 
     private val rudrakshaLiveData: MutableLiveData<RudhrakshaSuggestion> by lazy { MutableLiveData() }
 
-    fun getpoojaLiveData() = poojaLiveData
+    fun getPoojaSuggestion() = poojaLiveData
     private val poojaLiveData: MutableLiveData<PoojaSuggesion> by lazy { MutableLiveData() }
 
-    fun getrudhaLiveData() = rudrakshaLiveData
+    fun getRudhrakshaSuggestion() = rudrakshaLiveData
 
     init {
         setLang(LocaleHelper.getPersistedData(app))
@@ -40,9 +40,9 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
 
     private val sadhesatiLiveData: MutableLiveData<SadhesatiSuggestion> by lazy { MutableLiveData() }
 
-    fun getSadhesatiLiveData() = sadhesatiLiveData
+    fun getSadhesatiSuggestion() = sadhesatiLiveData
 
-    fun getGemSuggestion() {
+    fun loadGemDetails() {
         // viewModelScope runs on the main thread, so setting LiveData.value directly is allowed
         // here.
         viewModelScope.launch {
@@ -71,7 +71,7 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
         }
     }
 
-    fun getPujaSuggestion() {
+    fun loadPoojaSuggestion() {
         viewModelScope.launch {
             val profile = repository.getSelectedProfile()
 
@@ -81,7 +81,7 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
                 poojaLiveData.value = cached?.poojaSuggestion
                 return@launch
             }
-            when (val result = repository.providePoojaSuggestion(profile)) {
+            when (val result = repository.providePujaSuggestion(profile)) {
                 is Either.Right -> {
                     // Start from the existing entry so gem, rudraksha and sadhesati results
                     // already cached for this profile survive the write.
@@ -98,7 +98,7 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
         }
     }
 
-    fun getRudrakhsiSuggestion() {
+    fun loadRudhrakshaSuggestion() {
         viewModelScope.launch {
             val profile = repository.getSelectedProfile()
             var cached = repository.providePoojaSuggestionLocal(profile)
@@ -113,7 +113,6 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
                     val d = cached ?: CachedSuggestions()
                     d.rudrakshaSuggestion = result.response
                     repository.cacheProfileLocally(profile, d)
-                    repository.updateSelectedProfile(profile)
                     rudrakshaLiveData.value = result.response
                 }
                 is Either.Left -> {
@@ -123,7 +122,7 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
         }
     }
 
-    fun getSadhesatiSuggestion() {
+    fun fetchSadhesatiSuggestion() {
         viewModelScope.launch {
             val profile = repository.getSelectedProfile()
             var cached = repository.providePoojaSuggestionLocal(profile)
@@ -131,13 +130,12 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
                 sadhesatiLiveData.value = cached?.sadhesatiSuggestion
                 return@launch
             }
-            when (val result = repository.provideSadhesatiSuggestion(profile)) {
+            when (val result = repository.providesadhesatiSuggestion(profile)) {
                 is Either.Right -> {
                     // Keep the existing entry so the other cached kinds survive this write.
                     val d = cached ?: CachedSuggestions()
                     d.sadhesatiSuggestion = result.response
                     repository.cacheProfileLocally(profile, d)
-                    repository.updateSelectedProfile(profile)
                     sadhesatiLiveData.value = result.response
                 }
                 is Either.Left -> errorLiveData.value = result.error

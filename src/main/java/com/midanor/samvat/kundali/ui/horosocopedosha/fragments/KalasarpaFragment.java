@@ -40,7 +40,7 @@ public final class KalasarpaFragment extends BaseKundaliFragment {
         KalasarpaFragment fragment = this;
         // Registered in onCreate with the fragment as owner. It is attached once per fragment
         // instance and stays across view recreation.
-        getViewModel().getError().observe(this, model -> onError(fragment, model));
+        getViewModel().getErrorLiveData().observe(this, model -> onError(fragment, model));
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class KalasarpaFragment extends BaseKundaliFragment {
         LinearLayout loader = fragment.binding.loader;
         fragment.hideProgress(loader);
         fragment.binding.setKalasarpaDetails(details);
-        fragment.binding.m();
+        fragment.binding.executePendingBindings();
     }
 
     private static final void onError(KalasarpaFragment fragment, ErrorModel errorModel) {

@@ -57,12 +57,13 @@ public final class MangalikFragment extends BaseKundaliFragment {
         LinearLayout loader = fragment.binding.loader;
         fragment.hideProgress(loader);
         fragment.binding.setMangalikRoot(mangalikRoot);
-        fragment.binding.m();
+        fragment.binding.executePendingBindings();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getViewModel().getErrorLiveData().observe(this, this::showError);
     }
 
     @Override

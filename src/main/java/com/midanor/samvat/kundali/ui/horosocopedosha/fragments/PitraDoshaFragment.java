@@ -58,7 +58,7 @@ public final class PitraDoshaFragment extends BaseKundaliFragment {
         // Called after setPitraDosha. A null pitraDosha leaves all three lists with empty
         // adapters.
         fragment.populateLists(pitraDosha);
-        fragment.binding.m();
+        fragment.binding.executePendingBindings();
     }
 
     private static final void onError(PitraDoshaFragment fragment, ErrorModel error) {
@@ -112,7 +112,7 @@ public final class PitraDoshaFragment extends BaseKundaliFragment {
         super.onCreate(savedInstanceState);
         PitraDoshaFragment fragment = this;
         // Attached once per fragment instance in onCreate, with the fragment as lifecycle owner.
-        getViewModel().getError().observe(this, errorModel -> onError(fragment, errorModel));
+        getViewModel().getErrorLiveData().observe(this, errorModel -> onError(fragment, errorModel));
     }
 
     // bindings

@@ -27,7 +27,7 @@ public final class GemSuggestionFragment extends SuggestionBaseFragment {
         LinearLayout loader = this$0.binding.loader;
         this$0.hideProgress(loader);
         this$0.binding.setGemDetails(gemDetails);
-        this$0.binding.m();
+        this$0.binding.executePendingBindings();
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class GemSuggestionFragment extends SuggestionBaseFragment {
     public void loadGemDetails() {
         LinearLayout loader = binding.loader;
         showProgress(loader);
-        getViewModel().getGemDetails().h(this, gemDetails -> onGemDetailsChanged(
+        getViewModel().getGemDetails().observe(this, gemDetails -> onGemDetailsChanged(
                 GemSuggestionFragment.this, gemDetails));
         getViewModel().loadGemDetails();
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.midanor.samvat.kundali.data.network.models.response.PoojaSuggesion;
 import com.midanor.samvat.kundali.data.network.models.response.Suggestion;
 import com.midanor.samvat.kundali.ui.adapter.SuggestionAdapter;
-import com.midanor.samvat.samvat.binding.PoojaSuggestionBinding;
+import com.midanor.samvat.samvat.binding.PoojaSuggestionBinding2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public final class PoojaSuggestionFragment extends SuggestionBaseFragment {
     public static final Factory factory = new Factory(null);
-    private PoojaSuggestionBinding binding;
+    private PoojaSuggestionBinding2 binding;
     private SuggestionAdapter adapter;
 
     /**
@@ -58,7 +58,7 @@ public final class PoojaSuggestionFragment extends SuggestionBaseFragment {
                              @Nullable Bundle savedInstanceState) {
 
 
-        binding = PoojaSuggestionBinding.inflate(inflater, container, false);
+        binding = PoojaSuggestionBinding2.inflate(inflater, container, false);
         return binding.getRoot();
 
     }
@@ -80,7 +80,6 @@ public final class PoojaSuggestionFragment extends SuggestionBaseFragment {
         // Must run before any load call, since the callback uses adapter and a null adapter would
         // throw.
         setupRecycler();
-        loadPoojaSuggestions();
     }
 
     /**
@@ -90,7 +89,7 @@ public final class PoojaSuggestionFragment extends SuggestionBaseFragment {
     public void loadPoojaSuggestions() {
         LinearLayout loader = binding.loader;
         showProgress(loader);
-        getViewModel().getPoojaSuggestion().h(this, poojaSuggesion -> onPoojaSuggestionsChanged(
+        getViewModel().getPoojaSuggestion().observe(this, poojaSuggesion -> onPoojaSuggestionsChanged(
                 PoojaSuggestionFragment.this,
                 poojaSuggesion));
         getViewModel().loadPoojaSuggestion();

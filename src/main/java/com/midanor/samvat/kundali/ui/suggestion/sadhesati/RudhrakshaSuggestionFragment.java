@@ -27,7 +27,7 @@ public final class RudhrakshaSuggestionFragment extends SuggestionBaseFragment {
         LinearLayout loader = this$0.binding.loader;
         this$0.hideProgress(loader);
         this$0.binding.setRudhrakshaSuggestion(rudhrakshaSuggestion);
-        this$0.binding.m();
+        this$0.binding.executePendingBindings();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class RudhrakshaSuggestionFragment extends SuggestionBaseFragment {
     public void loadRudhrakshaSuggestion() {
         LinearLayout loader = binding.loader;
         showProgress(loader);
-        getViewModel().getRudhrakshaSuggestion().h(this, rudhrakshaSuggestion -> onRudhrakshaSuggestionChanged(
+        getViewModel().getRudhrakshaSuggestion().observe(this, rudhrakshaSuggestion -> onRudhrakshaSuggestionChanged(
                 RudhrakshaSuggestionFragment.this, rudhrakshaSuggestion));
         getViewModel().loadRudhrakshaSuggestion();
     }

@@ -33,7 +33,7 @@ public final class SadhesatiSuggestionFragment extends SuggestionBaseFragment{
 
         SadhesatiSuggestionBinding temp = fragment.binding;
         temp.setSuggestion(suggestion);
-        fragment.binding.m();
+        fragment.binding.executePendingBindings();
 
         // A null suggestion or a null remedies list adds nothing, but the list is still refreshed
         // below.
@@ -64,7 +64,7 @@ public final class SadhesatiSuggestionFragment extends SuggestionBaseFragment{
         // The callback is attached before the fetch starts, so a result delivered right away still
         // reaches it.
         this.getViewModel().getSadhesatiSuggestion()
-                .h(this, (suggestion) -> {
+                .observe(this, (suggestion) -> {
                         onSuggestionLoaded(SadhesatiSuggestionFragment.this, suggestion);
                 });
         this.getViewModel().fetchSadhesatiSuggestion();
@@ -80,7 +80,7 @@ public final class SadhesatiSuggestionFragment extends SuggestionBaseFragment{
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         this.binding = SadhesatiSuggestionBinding.inflate(inflater, container, false);
-        return this.binding.q();
+        return this.binding.getRoot();
     }
 
     @Override

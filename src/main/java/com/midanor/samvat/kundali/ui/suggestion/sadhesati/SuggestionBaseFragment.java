@@ -49,7 +49,7 @@ public abstract class SuggestionBaseFragment extends BaseKundaliFragment {
         // from those loads are observed.
         super.onCreate(savedInstanceState);
         //register generic observer
-        getViewModel().getError().h(this, errorModel -> onErrorChanged(SuggestionBaseFragment.this,
+        getViewModel().getErrorLiveData().observe(this, errorModel -> onErrorChanged(SuggestionBaseFragment.this,
                 errorModel));
     }
 }
