@@ -32,7 +32,7 @@ class AboutProfileRepository (val apiService: KundaliApiService): BaseRepository
 
     suspend fun provideAscDataModelSuggestion(profile: Profile): Either<ErrorModel, AscDataModel> {
         try {
-            val (headers, body) = KundaliNetworkUtills.getRequestParams(profile)
+            val (headers, body) = KundaliNetworkUtills.INSTANCE.getRequestParams(profile)
             val response = apiService.fetchGeneralAscendant(headers, body)
             return handleResponse(response) { it!! }
         } catch (e: UnknownHostException) {
@@ -44,7 +44,7 @@ class AboutProfileRepository (val apiService: KundaliApiService): BaseRepository
 
     suspend fun provideNumeroTable(profile: Profile): Either<ErrorModel, NumeroTable> {
         try {
-            val (headers, body) = KundaliNetworkUtills.getRequestParams(profile)
+            val (headers, body) = KundaliNetworkUtills.INSTANCE.getRequestParams(profile)
             val response = apiService.fetchNumeroTable(headers, body)
             return handleResponse(response) { it!! }
         } catch (e: UnknownHostException) {

@@ -26,7 +26,7 @@ class HoroscopeDoshaRepository(val apiService: KundaliApiService) : BaseReposito
         return try {
             // All five requests build their parameters from the profile the same way, so one
             // profile gives consistent inputs across the reports.
-            val (intMap, stringMap) = KundaliNetworkUtills.getRequestParams(currentProfile)
+            val (intMap, stringMap) = KundaliNetworkUtills.INSTANCE.getRequestParams(currentProfile)
             val response = apiService.fetchPitraDosha(intMap,stringMap)
             handleResponse(response, PitraDoshaValidator)
         }
@@ -41,7 +41,7 @@ class HoroscopeDoshaRepository(val apiService: KundaliApiService) : BaseReposito
 
     suspend fun provideSadehesatiCureentStatus(currentProfile: Profile):Either<ErrorModel,SandeshasticurrentDetails> {
         return try {
-            val (intMap, stringMap) = KundaliNetworkUtills.getRequestParams(currentProfile)
+            val (intMap, stringMap) = KundaliNetworkUtills.INSTANCE.getRequestParams(currentProfile)
             val response = apiService.fetchSadhesatiCurrentDetails(intMap,stringMap)
             handleResponse(response, SandeshastiCurrentDetailsValidator)
         }
@@ -53,7 +53,7 @@ class HoroscopeDoshaRepository(val apiService: KundaliApiService) : BaseReposito
     }
     suspend fun provideSadehesatiLifeStatus(currentProfile: Profile):Either<ErrorModel,SandeshastiLifeDetailsBase> {
         return try {
-            val (intMap, stringMap) = KundaliNetworkUtills.getRequestParams(currentProfile)
+            val (intMap, stringMap) = KundaliNetworkUtills.INSTANCE.getRequestParams(currentProfile)
             val response = apiService.fetchSadhesatiLifeDetails(intMap,stringMap)
             handleResponse(response, SandeshastiLifeDetailsValidator)
         }
@@ -83,7 +83,7 @@ class HoroscopeDoshaRepository(val apiService: KundaliApiService) : BaseReposito
     suspend fun provideKalaspaDetails(currentProfile: Profile):Either<ErrorModel,KalaspaDetails>
     {
         return try {
-            val (intMap, stringMap) = KundaliNetworkUtills.getRequestParams(currentProfile)
+            val (intMap, stringMap) = KundaliNetworkUtills.INSTANCE.getRequestParams(currentProfile)
             val response = apiService.fetchKalsparadetails(intMap,stringMap)
             handleResponse(response, KalaspaDetailsValidator)
         }
@@ -97,7 +97,7 @@ class HoroscopeDoshaRepository(val apiService: KundaliApiService) : BaseReposito
     suspend fun provideMangalikaDetails(currentProfile: Profile):Either<ErrorModel,MangalikRoot>
     {
         return try {
-            val (intMap, stringMap) = KundaliNetworkUtills.getRequestParams(currentProfile)
+            val (intMap, stringMap) = KundaliNetworkUtills.INSTANCE.getRequestParams(currentProfile)
             val response = apiService.fetchmMnglikDetails(intMap,stringMap)
             handleResponse(response, MangalikRootValidator)
         }

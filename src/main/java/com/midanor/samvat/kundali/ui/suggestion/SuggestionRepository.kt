@@ -21,7 +21,7 @@ class SuggestionRepository(val apiService: KundaliApiService) : BaseRepository()
         return try {
             // This call sits inside the try, so a failure while building the request also ends as
             // the generic error.
-            val (requestParams, flags) = KundaliNetworkUtills.getRequestParams(profile)
+            val (requestParams, flags) = KundaliNetworkUtills.INSTANCE.getRequestParams(profile)
             handleResponse(
                 apiService.fetchRudrakshaSuggestion(requestParams, flags)
             ) { it!! }
@@ -36,7 +36,7 @@ class SuggestionRepository(val apiService: KundaliApiService) : BaseRepository()
 
     suspend fun providesadhesatiSuggestion(profile: Profile): Either<ErrorModel, SadhesatiSuggestion> {
         return try {
-            val (requestParams, flags) = KundaliNetworkUtills.getRequestParams(profile)
+            val (requestParams, flags) = KundaliNetworkUtills.INSTANCE.getRequestParams(profile)
             handleResponse(
                 apiService.fetchsadhesatiSuggestion(requestParams, flags)
             ) { it!! }
@@ -56,7 +56,7 @@ class SuggestionRepository(val apiService: KundaliApiService) : BaseRepository()
 
     suspend fun provideGemSuggestion(profile: Profile): Either<ErrorModel, BasicGemDetails> {
         return try {
-            val (requestParams, flags) = KundaliNetworkUtills.getRequestParams(profile)
+            val (requestParams, flags) = KundaliNetworkUtills.INSTANCE.getRequestParams(profile)
             handleResponse(
                 apiService.fetchGemSuggestion(requestParams, flags)
             ) { it!! }
@@ -75,7 +75,7 @@ class SuggestionRepository(val apiService: KundaliApiService) : BaseRepository()
     }
     suspend fun providePujaSuggestion(profile: Profile): Either<ErrorModel, PoojaSuggesion> {
         return try {
-            val (requestParams, flags) = KundaliNetworkUtills.getRequestParams(profile)
+            val (requestParams, flags) = KundaliNetworkUtills.INSTANCE.getRequestParams(profile)
             handleResponse(
                 apiService.fetchPoojaSuggestion(requestParams, flags)
             ) { it!! }
