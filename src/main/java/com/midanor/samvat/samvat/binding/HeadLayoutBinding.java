@@ -2,46 +2,67 @@ package com.midanor.samvat.samvat.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.midanor.samvat.ViewClickListener;
 import com.samvat.marathicalander.R;
 
 /**
- * Binding for head_layout, which binds no view.
+ * The screens' toolbar (head_layout): title, close and the year and month spinners.
  */
 public class HeadLayoutBinding extends ViewDataBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.sp_year, 3);
+        sViewsWithIds.put(R.id.sp_month, 4);
     }
-    // views
     @NonNull
-    private final View mboundView0;
+    public final TextView ivClose;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final Spinner spYear;
+    @NonNull
+    public final Spinner spMonth;
+    @Nullable
+    private ViewClickListener mClickListener;
 
-    public HeadLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public HeadLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private HeadLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HeadLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        this.ivClose = (TextView) bindings[1];
+        this.tvTitle = (TextView) bindings[2];
+        this.spYear = (Spinner) bindings[3];
+        this.spMonth = (Spinner) bindings[4];
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public void setClickListener(@Nullable ViewClickListener clickListener) {
+        this.mClickListener = clickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -49,25 +70,24 @@ public class HeadLayoutBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final ViewClickListener clickListener = mClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivClose.setOnClickListener(clickListener == null ? null : clickListener::onClick);
         }
     }
 
@@ -78,6 +98,7 @@ public class HeadLayoutBinding extends ViewDataBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -2,38 +2,45 @@ package com.midanor.samvat.samvat.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.samvat.marathicalander.R;
 
 /**
- * Binding for head_layout_fragment, which binds no view.
+ * The bottom-navigation fragments' header (head_layout_fragment): title and the year and month
+ * spinners. Nothing is bound.
  */
 public class HeadLayoutFragmentBinding extends ViewDataBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.sp_year, 2);
+        sViewsWithIds.put(R.id.sp_month, 3);
     }
-    // views
     @NonNull
-    private final View mboundView0;
+    public final TextView title;
+    @NonNull
+    public final Spinner spYear;
+    @NonNull
+    public final Spinner spMonth;
 
-    public HeadLayoutFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public HeadLayoutFragmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private HeadLayoutFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HeadLayoutFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        this.title = (TextView) bindings[1];
+        this.spYear = (Spinner) bindings[2];
+        this.spMonth = (Spinner) bindings[3];
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,24 +56,17 @@ public class HeadLayoutFragmentBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
@@ -77,7 +77,4 @@ public class HeadLayoutFragmentBinding extends ViewDataBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }
