@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,13 +22,22 @@ import com.samvat.marathicalander.R;
 public abstract class MatchAstroDetailsBinding extends ViewDataBinding {
 
     @NonNull
+    public final LinearLayout loader;
+    @NonNull
     public final LinearLayout rootLayout;
+    @NonNull
+    public final TextView tvMale;
+    @NonNull
+    public final TextView tvFemale;
     @Bindable
     protected MatchAstroDetails mMatchAstroDetails;
 
-    protected MatchAstroDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull LinearLayout rootLayout) {
+    protected MatchAstroDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull LinearLayout loader, @NonNull LinearLayout rootLayout, @NonNull TextView tvMale, @NonNull TextView tvFemale) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.loader = loader;
         this.rootLayout = rootLayout;
+        this.tvMale = tvMale;
+        this.tvFemale = tvFemale;
     }
 
     public abstract void setMatchAstroDetails(@Nullable MatchAstroDetails matchAstroDetails);

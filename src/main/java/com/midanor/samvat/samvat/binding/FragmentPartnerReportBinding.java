@@ -1,0 +1,111 @@
+package com.midanor.samvat.samvat.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.midanor.samvat.kundali.data.network.models.response.*;
+import com.samvat.marathicalander.R;
+
+/** Binding for fragment_partner_report: the partner's name and the report. */
+public class FragmentPartnerReportBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.loader, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_report, 3);
+    }
+    @NonNull
+    public final LinearLayout loader;
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public final TextView tvReport;
+    @Bindable
+    @Nullable
+    protected PartnerDetails mPartnerDetails;
+
+    public FragmentPartnerReportBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private FragmentPartnerReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.loader = (LinearLayout) bindings[1];
+        this.tvName = (TextView) bindings[2];
+        this.tvReport = (TextView) bindings[3];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @NonNull
+    public static FragmentPartnerReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentPartnerReportBinding>inflateInternal(inflater, R.layout.fragment_partner_report, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentPartnerReportBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // These variables have no BR ids: they are set through their setters only.
+        return false;
+    }
+
+    public void setPartnerDetails(@Nullable PartnerDetails partnerDetails) {
+        this.mPartnerDetails = partnerDetails;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        TextViewBindingAdapter.setText(tvName, mPartnerDetails == null ? null : mPartnerDetails.getMatch_name());
+        TextViewBindingAdapter.setText(tvReport, mPartnerDetails == null ? null : mPartnerDetails.getReport());
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
