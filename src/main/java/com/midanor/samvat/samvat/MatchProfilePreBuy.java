@@ -70,7 +70,7 @@ public final class MatchProfilePreBuy extends AppCompatActivity implements Billi
     private final void setupTitle() {
         TextView textView = getBinding().toolbar.findViewById(ViewIds.titleText);
         textView.setText(getResources().getString(R.string.match_profile));
-        getSupportFragmentManager().i(() -> updateTitle(this));
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> updateTitle(this));
     }
 
     private static final void updateTitle(MatchProfilePreBuy this$0) {
@@ -139,8 +139,8 @@ public final class MatchProfilePreBuy extends AppCompatActivity implements Billi
             public void acknowledge_success(Purchase purchase, BillingResult billingResult) {
                 if (purchase != null && Utility.isOnline(MatchProfilePreBuy.this)) {
                     String androidId = Settings.Secure.getString(CalendarApplication.getAppContext().getContentResolver(), "android_id");
-                    Date todayDate = new Date(purchase.c());
-                    MatchProfilePreBuy.setPurchaseRequest(MatchProfilePreBuy.this, new PurchaseRequest(androidId, purchase.a(), MatchProfilePreBuy.this.getMatchKey(), "samvat", Utility.getLanguageForServer(0), "android", 49, todayDate, "in_app"));
+                    Date todayDate = new Date(purchase.getPurchaseTime());
+                    MatchProfilePreBuy.setPurchaseRequest(MatchProfilePreBuy.this, new PurchaseRequest(androidId, purchase.getOrderId(), MatchProfilePreBuy.this.getMatchKey(), "samvat", Utility.getLanguageForServer(0), "android", 49, todayDate, "in_app"));
                     AstroViewModel astroViewModel = MatchProfilePreBuy.getViewModel(MatchProfilePreBuy.this);
                     if (astroViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -193,7 +193,7 @@ public final class MatchProfilePreBuy extends AppCompatActivity implements Billi
     }
 
     private final void showError(String message) {
-        Snackbar.make(getBinding().getRoot(), message, 500).M();
+        Snackbar.make(getBinding().getRoot(), message, 500).show();
     }
 
     private final void setupClickListeners() {
@@ -243,7 +243,7 @@ public final class MatchProfilePreBuy extends AppCompatActivity implements Billi
 
     @Override
     public void BillingError(String error, String token) {
-        Toast.makeText(this.getApplicationContext(), i.y.d.w.a.toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.getApplicationContext(), error, Toast.LENGTH_SHORT).show();
     }
 
     public final MatchProfilePreBuyBinding getBinding() {
@@ -265,7 +265,7 @@ public final class MatchProfilePreBuy extends AppCompatActivity implements Billi
 
     @Override
     public void onBillingServiceDisconnected(String error) {
-        Toast.makeText(this.getApplicationContext(), i.y.d.w.a.toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.getApplicationContext(), error, Toast.LENGTH_SHORT).show();
     }
 
     protected void onCreate(Bundle savedInstanceState) {

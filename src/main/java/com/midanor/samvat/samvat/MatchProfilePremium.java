@@ -130,9 +130,9 @@ public final class MatchProfilePremium extends BaseKundaliActivity implements Ma
                 }
 
                 if (fragment != null) {
-                    transaction.o(R.id.lyt_match_profile, (Fragment) fragment);
+                    transaction.replace(R.id.lyt_match_profile, (Fragment) fragment);
                 }
-                transaction.g();
+                transaction.commit();
             }
 
             @Override
@@ -158,9 +158,9 @@ public final class MatchProfilePremium extends BaseKundaliActivity implements Ma
                 }
 
                 if (fragment != null) {
-                    transaction.o(R.id.lyt_match_profile, (Fragment) fragment);
+                    transaction.replace(R.id.lyt_match_profile, (Fragment) fragment);
                 }
-                transaction.g();
+                transaction.commit();
             }
 
         });
@@ -206,15 +206,15 @@ public final class MatchProfilePremium extends BaseKundaliActivity implements Ma
     private final void showMatchFragment() {
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-        transaction.o(R.id.lyt_match_profile, (Fragment) MatchProfileFormFragment.Companion.newInstance(true));
-        transaction.g();
+        transaction.replace(R.id.lyt_match_profile, (Fragment) MatchProfileFormFragment.Companion.newInstance(true));
+        transaction.commit();
     }
 
     private final void setupTitle() {
         TextView textView = binding.toolbar.findViewById(ViewIds.titleText);
         textView.setText(this.getResources().getString(R.string.match_profile));
 
-        this.getSupportFragmentManager().i(() -> updateTitle(this));
+        this.getSupportFragmentManager().addOnBackStackChangedListener(() -> updateTitle(this));
 
     }
 
@@ -229,7 +229,7 @@ public final class MatchProfilePremium extends BaseKundaliActivity implements Ma
 
     @Override
     public void BillingError(String error, String token) {
-        Toast.makeText(this.getApplicationContext(), i.y.d.w.a.toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.getApplicationContext(), error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -255,7 +255,7 @@ public final class MatchProfilePremium extends BaseKundaliActivity implements Ma
 
     @Override
     public void onBillingServiceDisconnected(String error) {
-        Toast.makeText(this.getApplicationContext(), i.y.d.w.a.toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.getApplicationContext(), error, Toast.LENGTH_SHORT).show();
     }
 
     protected void onCreate(Bundle savedInstanceState) {

@@ -18,15 +18,17 @@ import com.midanor.samvat.kundali.data.network.models.response.MatchObstraction
 import com.midanor.samvat.kundali.data.network.models.response.MatchPercentage
 import com.midanor.samvat.kundali.data.network.models.response.MatchSimpleReport
 import com.midanor.samvat.kundali.data.network.models.response.PapaSamyam
-import com.bravalia.qualetec.kundali.data.local.entities.KeyValueEntity
+import com.midanor.samvat.kundali.data.network.models.response.PartnerDetails
+import com.bravalia.qualetec.kundali.data.local.entity.KeyValueEntity
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.net.UnknownHostException
 
 class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository() {
 
-    init {
-        // This must run before any fetch, since every cache read and write goes through
-        // getMatchMakingDao.
-        setMatchMakingDao(getDatabase().getProfileDao())
+    companion object {
+        // One match_making row holds every report of a pair; the tabs save into it one at a time.
+        private val rowLock = Mutex()
     }
 
     /**
@@ -37,22 +39,24 @@ class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository
         return if (myProfile?.id != null && otherProfile?.id != null) {
             // The lookup key is my id, the other id and the current language joined together. A
             // language change therefore misses the cache and triggers a fresh fetch.
-            val queryString = "${myProfile.id}${otherProfile.id}${getLang()}"
-            return getMatchMakingDao().findByKey(queryString)
+            val queryString = "${myProfile.id}_${otherProfile.id}_${lang}"
+            return matchMakingDao.findByKey(queryString)
         } else null
     }
 
-    private suspend fun updateMatchMakingDb(c: KeyValueEntity?,myProfile: Profile?,otherProfile: Profile?,details: Either<ErrorModel, Any>,isNewPapaSamyam:Boolean = false){
-        // Reusing the loaded row keeps every report already cached for this pair. Only the field
-        // matching the response type is overwritten before the insert.
-        val c:KeyValueEntity = c ?: KeyValueEntity()
-        c.setProfileId    (myProfile?.id!!)
-        c.setMatchProfileId(otherProfile?.id!!)
+    private suspend fun updateMatchMakingDb(c: KeyValueEntity?,myProfile: Profile?,otherProfile: Profile?,details: Either<ErrorModel, Any>,isNewPapaSamyam:Boolean = false) = rowLock.withLock {
+        // Reusing the row, read again under the lock, keeps every report already cached for this
+        // pair (also those other tabs saved meanwhile). Only the field matching the response type
+        // is overwritten before the insert.
+        val c:KeyValueEntity = getMatchMakingLocal(otherProfile, myProfile) ?: c ?: KeyValueEntity()
+        c.setMaleProfileId(myProfile?.id!!)
+        c.setFemaleProfileId(otherProfile?.id!!)
+        c.setLanguage(lang)
         // The key is the second profile's id, then the first's, then the language. Callers pass
         // the profiles reversed so this matches the read key. A null id throws here, and the
         // calling fetch reports it as a generic error.
-        c.setKey((if(otherProfile?.id!=null && myProfile?.id!=null)
-            ("${otherProfile.id}${myProfile.id}${getLang()}") else null)!!
+        c.setMatchId((if(otherProfile?.id!=null && myProfile?.id!=null)
+            ("${otherProfile.id}_${myProfile.id}_${lang}") else null)!!
         )
         // Error results are never written, so a failed fetch is retried on the next call.
         if(details is Either.Right){
@@ -60,7 +64,7 @@ class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository
                 is MatchBirthDetails -> c.setMatchBirthDetails(d)
                 is AshtakootDetails -> c.setAshtakootDetails(d)
                 is MatchObstraction -> c.setMatchObstraction(d)
-                is MatchAstroDetails -> c.setMatchAstroDetails(d)
+                is MatchAstroDetails -> c.setMaatchAstroDetails(d)
                 is MatchMangalikDetails -> c.setMatchMangalikDetails(d)
                 is MatchMakingDetails -> c.setMatchMakingDetails(d)
                 is MatchSimpleReport -> c.setMatchSimpleReport(d)
@@ -72,17 +76,17 @@ class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository
                     // The same flag decides which of the two papa samyam fields receives the
                     // response.
                     if(isNewPapaSamyam){
-                        c.setNewPapaSamyam(d)
+                        c.setMalepapaSamyam(d)
                     }else{
-                        c.setPapaSamyam(d)
+                        c.setFemalePapaSamyam(d)
                     }
                 }
             }
-            getMatchMakingDao().insert(c)
+            matchMakingDao.insert(c)
         }
     }
 
-    suspend fun getProfile(profileId: Int) = getProfileDao().getProfileById(profileId)
+    suspend fun getProfile(profileId: Int) = profileDao.getProfileById(profileId)
 
     //MatchPercents
     suspend fun maatchPercentage(myProfile: Profile?,otherProfile: Profile?): Either<ErrorModel, MatchPercentage> {
@@ -99,7 +103,7 @@ class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository
             val result = handleResponse(response) { it }
             // The profiles go in swapped on purpose. updateMatchMakingDb builds its key from the
             // other id, then my id, so the swap makes the stored key equal the lookup key. For
-            // example, ids 12 and 3 with language "en" give "123en" on both sides. Every fetch
+            // example, ids 12 and 3 with language "en" give "12_3_en" on both sides. Every fetch
             // below uses the same swap.
             updateMatchMakingDb(local,otherProfile,myProfile,result)
             return result
@@ -137,8 +141,8 @@ class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository
     suspend fun matchAstroDetails(myProfile: Profile?,otherProfile: Profile?): Either<ErrorModel, MatchAstroDetails> {
         try {
             val local = getMatchMakingLocal(myProfile,otherProfile).also {
-                if(it?.getMatchAstroDetails()!=null){
-                    return Either.Right(it.getMatchAstroDetails())
+                if(it?.getMaatchAstroDetails()!=null){
+                    return Either.Right(it.getMaatchAstroDetails())
                 }
             }
             val param = KundaliNetworkUtills.getRequestParamsProfileMatching(myProfile, otherProfile)
@@ -300,38 +304,49 @@ class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository
     }
 
 
+    suspend fun matchPartnerDetails(myProfile: Profile, otherProfile: Profile): Either<ErrorModel, PartnerDetails> {
+        return try {
+            val param = KundaliNetworkUtills.getRequestParamsPartnerDetails(myProfile, otherProfile)
+            handleResponse(apiService.fetchMatchPartnerDetails(param.first, param.second)) { it }
+        } catch (e: UnknownHostException) {
+            Either.Left(createNoNetworkError())
+        } catch (e: Exception) {
+            Either.Left(createGenericError())
+        }
+    }
+
     /**
-     * The value returned is read back from local after the save, not taken from the response. When
-     * no row existed before, local is null and the result is Right(null). A failed request also
-     * still ends in Right.
+     * The value returned is the response itself (saved first when it is a success), so a failed
+     * request ends in Left.
      */
     suspend fun fetchPapaSamyam(person1: Profile?,person2: Profile?,isNewPapaSamyam:Boolean): Either<ErrorModel, PapaSamyam?>{
         return try {
             val local = getMatchMakingLocal(person1,person2).also {
                 // A cache hit needs both papa samyam fields stored. With only one saved, either
                 // call goes to the network again.
-                if (it?.getPapaSamyam()!=null && it.getPapaSamyamBackup()!=null){
-                    return Either.Right(if(isNewPapaSamyam) it.getPapaSamyam() else it.getPapaSamyamBackup())
+                if (it?.getMalepapaSamyam()!=null && it.getFemalePapaSamyam()!=null){
+                    return Either.Right(if(isNewPapaSamyam) it.getMalepapaSamyam() else it.getFemalePapaSamyam())
                 }
             }
             // The flag picks whose details are sent: person1 when true, person2 otherwise.
-            if(isNewPapaSamyam){
+            val result = if(isNewPapaSamyam){
                 val param = KundaliNetworkUtills.getRequestParamspapaSamyam(person1)
-                val response = apiService.fetchPapaSamyam(params = param.first, body = param.second)
+                val response = apiService.fetchPapaSamyam(params = param.first, param2 = param.second)
                 val result = handleResponse(response) { it }
                 // Unlike the other fetches, a missing profile skips the save here instead of
                 // throwing.
                 if(person1!=null && person2!=null)
                 updateMatchMakingDb(local,person2,person1,result,isNewPapaSamyam)
+                result
             }else{
                 val param = KundaliNetworkUtills.getRequestParamspapaSamyam(person2)
-                val response = apiService.fetchPapaSamyam(params = param.first, body = param.second)
+                val response = apiService.fetchPapaSamyam(params = param.first, param2 = param.second)
                 val result = handleResponse(response) { it }
                 if(person1!=null && person2!=null)
                 updateMatchMakingDb(local,person2,person1,result, isNewPapaSamyam)
+                result
             }
-            // the cached entity was updated in place by updateMatchMakingDb
-             Either.Right(if(isNewPapaSamyam) local?.getPapaSamyam() else local?.getPapaSamyamBackup())
+            result
 
         }catch (e: UnknownHostException){
             return Either.Left(createNoNetworkError())

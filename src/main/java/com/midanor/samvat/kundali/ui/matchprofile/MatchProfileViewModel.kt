@@ -20,7 +20,7 @@ import com.midanor.samvat.kundali.data.network.models.response.MatchSimpleReport
 import com.midanor.samvat.kundali.data.network.models.response.PapaSamyam
 import com.midanor.samvat.kundali.data.network.models.response.PartnerDetails
 import com.midanor.samvat.utills.PreferenceUtills
-import kotlinx.coroutines.b1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -86,6 +86,10 @@ class MatchProfileViewModel(val repository: MatchProfileRepository, app: Applica
         MutableLiveData<MatchDetailReport>()
     }
 
+    val profilesLiveData: MutableLiveData<List<Profile>> by lazy {
+        MutableLiveData<List<Profile>>()
+    }
+
     /**
      * The holders are created on first access. The lazy default is synchronized, so the first
      * observer and the first write share one instance.
@@ -106,7 +110,7 @@ class MatchProfileViewModel(val repository: MatchProfileRepository, app: Applica
      */
     fun matchMakingDetails(maleProfile: Profile, femaleProfile: Profile) {
         viewModelScope.launch {
-            b1.b()
+            Dispatchers.IO
             val result = repository.matchMakinglikDetails(maleProfile, femaleProfile)
             // Setting value directly relies on viewModelScope running on the main dispatcher. A
             // Right result goes to the result holder and a Left to errorLiveData. Any other result
@@ -119,7 +123,7 @@ class MatchProfileViewModel(val repository: MatchProfileRepository, app: Applica
 
     fun matchMangalikDetails(maleProfile: Profile, femaleProfile: Profile) {
         viewModelScope.launch {
-            b1.b()
+            Dispatchers.IO
             val result = repository.matchMangalikDetails(maleProfile, femaleProfile)
             if (result is Either.Right) {
                 matchMangalikDetailsLiveData.value = result.response
@@ -129,7 +133,7 @@ class MatchProfileViewModel(val repository: MatchProfileRepository, app: Applica
 
     fun matchObstraction(maleProfile: Profile, femaleProfile: Profile) {
         viewModelScope.launch {
-            b1.b()
+            Dispatchers.IO
             val result = repository.matchObstructions(maleProfile, femaleProfile)
             if (result is Either.Right) {
                 matchObstractionLiveData.value = result.response
@@ -139,7 +143,7 @@ class MatchProfileViewModel(val repository: MatchProfileRepository, app: Applica
 
     fun matchSimpleReport(maleProfile: Profile, femaleProfile: Profile) {
         viewModelScope.launch {
-            b1.b()
+            Dispatchers.IO
             val result = repository.matchSimpleReport(maleProfile, femaleProfile)
             if (result is Either.Right) {
                 matchSimpleReportLiveData.value = result.response
@@ -153,7 +157,7 @@ class MatchProfileViewModel(val repository: MatchProfileRepository, app: Applica
      */
     fun fetchPapasyam(maleProfile: Profile?, femaleProfile: Profile?, isAlt: Boolean) {
         viewModelScope.launch {
-            b1.b()
+            Dispatchers.IO
             val result = repository.fetchPapaSamyam(maleProfile, femaleProfile, isAlt)
             if (result is Either.Right) {
                 // The branch must match the isAlt sent with the request, or the alt response would
@@ -174,16 +178,16 @@ class MatchProfileViewModel(val repository: MatchProfileRepository, app: Applica
     fun getPreviousrofiles() {
         viewModelScope.launch {
 
-            b1.b()
+            Dispatchers.IO
 
             val maleProfileID =
-                PreferenceUtills.getInstance(CalendarApplication.appContext).getMaleProfileID();
+                PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getMaleProfileID();
             val femaleProfileID =
-                PreferenceUtills.getInstance(CalendarApplication.appContext).getFemaleProfileID();
+                PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getFemaleProfileID();
 
-            // Only the male ID gates the lookup. With -1 stored, neither profile is loaded and
-            // both holders keep their current values.
-            if (maleProfileID == -1)
+            // Only the male ID gates the lookup. With no pair stored (0), neither profile is loaded
+            // and both holders keep their current values.
+            if (maleProfileID <= 0)
                 return@launch
 
             val maleProfile = repository.getProfile(maleProfileID)
@@ -209,17 +213,32 @@ class MatchProfileViewModel(val repository: MatchProfileRepository, app: Applica
      */
     fun maatchPercentage(maleProfile: Profile, femaleProfile: Profile) {
         viewModelScope.launch {
-            b1.b()
-            val result = repository.matchPercentage(maleProfile, femaleProfile)
+            Dispatchers.IO
+            val result = repository.maatchPercentage(maleProfile, femaleProfile)
             if (result is Either.Right) {
                 matchPercentageLiveData.value = result.response
             } else if (result is Either.Left) errorLiveData.value = result.error
         }
     }
 
+    fun loadProfiles() {
+        viewModelScope.launch {
+            profilesLiveData.value = repository.getAllProfiles()
+        }
+    }
+
+    fun matchPartnerDetails(maleProfile: Profile, femaleProfile: Profile) {
+        viewModelScope.launch {
+            val result = repository.matchPartnerDetails(maleProfile, femaleProfile)
+            if (result is Either.Right) {
+                partnerDetailsLiveData.value = result.response
+            } else if (result is Either.Left) errorLiveData.value = result.error
+        }
+    }
+
     fun matchAshtakootDetails(maleProfile: Profile, femaleProfile: Profile) {
         viewModelScope.launch {
-            b1.b()
+            Dispatchers.IO
             val result = repository.matchAshtaKoot(maleProfile, femaleProfile)
             if (result is Either.Right) {
                 ashtakootDetailsLiveData.value = result.response
@@ -229,7 +248,7 @@ class MatchProfileViewModel(val repository: MatchProfileRepository, app: Applica
 
     fun matchAstroDetails(maleProfile: Profile, femaleProfile: Profile) {
         viewModelScope.launch {
-            b1.b()
+            Dispatchers.IO
             val result = repository.matchAstroDetails(maleProfile, femaleProfile)
             if (result is Either.Right) {
                 matchAstroDetailsLiveData.value = result.response
@@ -239,7 +258,7 @@ class MatchProfileViewModel(val repository: MatchProfileRepository, app: Applica
 
     fun matchBirthDetails(maleProfile: Profile, femaleProfile: Profile) {
         viewModelScope.launch {
-            b1.b()
+            Dispatchers.IO
             val result = repository.matchBirthDetails(maleProfile, femaleProfile)
             if (result is Either.Right) {
                 matchBirthDetailsLiveData.value = result.response
@@ -249,7 +268,7 @@ class MatchProfileViewModel(val repository: MatchProfileRepository, app: Applica
 
     fun matchDashKootDetails(maleProfile: Profile, femaleProfile: Profile) {
         viewModelScope.launch {
-            b1.b()
+            Dispatchers.IO
             val result = repository.matchDashkootPoint(maleProfile, femaleProfile)
             if (result is Either.Right) {
                 matchDashKootDetailsLiveData.value = result.response
@@ -259,7 +278,7 @@ class MatchProfileViewModel(val repository: MatchProfileRepository, app: Applica
 
     fun matchDetailedReport(maleProfile: Profile, femaleProfile: Profile) {
         viewModelScope.launch {
-            b1.b()
+            Dispatchers.IO
             val result = repository.matchDetailedReport(maleProfile, femaleProfile)
             if (result is Either.Right) {
                 matchDetailReportLiveData.value = result.response

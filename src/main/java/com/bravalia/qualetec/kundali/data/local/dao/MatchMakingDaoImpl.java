@@ -59,61 +59,61 @@ public final class MatchMakingDaoImpl implements KeyValueDao {
         }
         // A null from the converter binds SQL NULL, which the read path turns back into a null
         // string for the converter.
-        final String _tmp = __converters.fromMatchBirthDetails(entity.getMatchBirthDetails());
+        final String _tmp = __converters.matchBirthToJson(entity.getMatchBirthDetails());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
           statement.bindString(4, _tmp);
         }
-        final String _tmp_1 = __converters.fromAshtakootDetails(entity.getAshtakootDetails());
+        final String _tmp_1 = __converters.ashtakootToJson(entity.getAshtakootDetails());
         if (_tmp_1 == null) {
           statement.bindNull(5);
         } else {
           statement.bindString(5, _tmp_1);
         }
-        final String _tmp_2 = __converters.fromMatchObstraction(entity.getMatchObstraction());
+        final String _tmp_2 = __converters.matchObstractionToJson(entity.getMatchObstraction());
         if (_tmp_2 == null) {
           statement.bindNull(6);
         } else {
           statement.bindString(6, _tmp_2);
         }
-        final String _tmp_3 = __converters.fromMatchAstroDetails(entity.getMaatchAstroDetails());
+        final String _tmp_3 = __converters.matchAstroToJson(entity.getMaatchAstroDetails());
         if (_tmp_3 == null) {
           statement.bindNull(7);
         } else {
           statement.bindString(7, _tmp_3);
         }
-        final String _tmp_4 = __converters.fromMatchMangalikDetails(entity.getMatchMangalikDetails());
+        final String _tmp_4 = __converters.matchMangalikToJson(entity.getMatchMangalikDetails());
         if (_tmp_4 == null) {
           statement.bindNull(8);
         } else {
           statement.bindString(8, _tmp_4);
         }
-        final String _tmp_5 = __converters.fromMatchMakingDetails(entity.getMatchMakingDetails());
+        final String _tmp_5 = __converters.matchMakingToJson(entity.getMatchMakingDetails());
         if (_tmp_5 == null) {
           statement.bindNull(9);
         } else {
           statement.bindString(9, _tmp_5);
         }
-        final String _tmp_6 = __converters.fromMatchSimpleReport(entity.getMatchSimpleReport());
+        final String _tmp_6 = __converters.matchSimpleReportToJson(entity.getMatchSimpleReport());
         if (_tmp_6 == null) {
           statement.bindNull(10);
         } else {
           statement.bindString(10, _tmp_6);
         }
-        final String _tmp_7 = __converters.fromMatchDetailReport(entity.getMatchDetailReport());
+        final String _tmp_7 = __converters.matchDetailReportToJson(entity.getMatchDetailReport());
         if (_tmp_7 == null) {
           statement.bindNull(11);
         } else {
           statement.bindString(11, _tmp_7);
         }
-        final String _tmp_8 = __converters.fromMatchDashKootDetails(entity.getMatchDashKootDetails());
+        final String _tmp_8 = __converters.matchDashKootToJson(entity.getMatchDashKootDetails());
         if (_tmp_8 == null) {
           statement.bindNull(12);
         } else {
           statement.bindString(12, _tmp_8);
         }
-        final String _tmp_9 = __converters.fromMatchPercentage(entity.getMatchPercentage());
+        final String _tmp_9 = __converters.matchPercentageToJson(entity.getMatchPercentage());
         if (_tmp_9 == null) {
           statement.bindNull(13);
         } else {
@@ -121,13 +121,13 @@ public final class MatchMakingDaoImpl implements KeyValueDao {
         }
         // Both papaSamyam columns share one converter pair, so a change to its format affects male
         // and female values alike.
-        final String _tmp_10 = __converters.fromPapaSamyam(entity.getMalepapaSamyam());
+        final String _tmp_10 = __converters.papaSamyamToJson(entity.getMalepapaSamyam());
         if (_tmp_10 == null) {
           statement.bindNull(14);
         } else {
           statement.bindString(14, _tmp_10);
         }
-        final String _tmp_11 = __converters.fromPapaSamyam(entity.getFemalePapaSamyam());
+        final String _tmp_11 = __converters.papaSamyamToJson(entity.getFemalePapaSamyam());
         if (_tmp_11 == null) {
           statement.bindNull(15);
         } else {
@@ -153,7 +153,7 @@ public final class MatchMakingDaoImpl implements KeyValueDao {
   }
 
   @Override
-  public Object insertMatch(final KeyValueEntity keyValueEntity, final Continuation<? super Unit> p1) {
+  public Object insert(final KeyValueEntity keyValueEntity, final Continuation<? super Unit> p1) {
     // The true flag runs the call inside a transaction, off the caller's thread.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -198,7 +198,7 @@ public final class MatchMakingDaoImpl implements KeyValueDao {
   }
 
   @Override
-  public Object getMatchById(final String matchId, final Continuation<? super KeyValueEntity> p1) {
+  public Object findByKey(final String matchId, final Continuation<? super KeyValueEntity> p1) {
     final String _sql = "select * from match_making where match_id = ?";
     // The 1 is the number of bound arguments and must match the placeholders in the SQL.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -260,84 +260,84 @@ public final class MatchMakingDaoImpl implements KeyValueDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfMatchBirthDetails);
             }
-            _result.setMatchBirthDetails(__converters.toMatchBirthDetails(_tmp));
+            _result.setMatchBirthDetails(__converters.matchBirthFromJson(_tmp));
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAshtakootDetails)) {
               _tmp_1 = null;
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAshtakootDetails);
             }
-            _result.setAshtakootDetails(__converters.toAshtakootDetails(_tmp_1));
+            _result.setAshtakootDetails(__converters.ashtakootFromJson(_tmp_1));
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfMatchObstraction)) {
               _tmp_2 = null;
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfMatchObstraction);
             }
-            _result.setMatchObstraction(__converters.toMatchObstraction(_tmp_2));
+            _result.setMatchObstraction(__converters.matchObstractionFromJson(_tmp_2));
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfMaatchAstroDetails)) {
               _tmp_3 = null;
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfMaatchAstroDetails);
             }
-            _result.setMaatchAstroDetails(__converters.toMatchAstroDetails(_tmp_3));
+            _result.setMaatchAstroDetails(__converters.matchAstroFromJson(_tmp_3));
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfMatchMangalikDetails)) {
               _tmp_4 = null;
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfMatchMangalikDetails);
             }
-            _result.setMatchMangalikDetails(__converters.toMatchMangalikDetails(_tmp_4));
+            _result.setMatchMangalikDetails(__converters.matchMangalikFromJson(_tmp_4));
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfMatchMakingDetails)) {
               _tmp_5 = null;
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfMatchMakingDetails);
             }
-            _result.setMatchMakingDetails(__converters.toMatchMakingDetails(_tmp_5));
+            _result.setMatchMakingDetails(__converters.matchMakingFromJson(_tmp_5));
             final String _tmp_6;
             if (_cursor.isNull(_cursorIndexOfMatchSimpleReport)) {
               _tmp_6 = null;
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfMatchSimpleReport);
             }
-            _result.setMatchSimpleReport(__converters.toMatchSimpleReport(_tmp_6));
+            _result.setMatchSimpleReport(__converters.matchSimpleReportFromJson(_tmp_6));
             final String _tmp_7;
             if (_cursor.isNull(_cursorIndexOfMatchDetailReport)) {
               _tmp_7 = null;
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfMatchDetailReport);
             }
-            _result.setMatchDetailReport(__converters.toMatchDetailReport(_tmp_7));
+            _result.setMatchDetailReport(__converters.matchDetailReportFromJson(_tmp_7));
             final String _tmp_8;
             if (_cursor.isNull(_cursorIndexOfMatchDashKootDetails)) {
               _tmp_8 = null;
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfMatchDashKootDetails);
             }
-            _result.setMatchDashKootDetails(__converters.toMatchDashKootDetails(_tmp_8));
+            _result.setMatchDashKootDetails(__converters.matchDashKootFromJson(_tmp_8));
             final String _tmp_9;
             if (_cursor.isNull(_cursorIndexOfMatchPercentage)) {
               _tmp_9 = null;
             } else {
               _tmp_9 = _cursor.getString(_cursorIndexOfMatchPercentage);
             }
-            _result.setMatchPercentage(__converters.toMatchPercentage(_tmp_9));
+            _result.setMatchPercentage(__converters.matchPercentageFromJson(_tmp_9));
             final String _tmp_10;
             if (_cursor.isNull(_cursorIndexOfMalepapaSamyam)) {
               _tmp_10 = null;
             } else {
               _tmp_10 = _cursor.getString(_cursorIndexOfMalepapaSamyam);
             }
-            _result.setMalepapaSamyam(__converters.toPapaSamyam(_tmp_10));
+            _result.setMalepapaSamyam(__converters.papaSamyamFromJson(_tmp_10));
             final String _tmp_11;
             if (_cursor.isNull(_cursorIndexOfFemalePapaSamyam)) {
               _tmp_11 = null;
             } else {
               _tmp_11 = _cursor.getString(_cursorIndexOfFemalePapaSamyam);
             }
-            _result.setFemalePapaSamyam(__converters.toPapaSamyam(_tmp_11));
+            _result.setFemalePapaSamyam(__converters.papaSamyamFromJson(_tmp_11));
             final String _tmpMatchId;
             if (_cursor.isNull(_cursorIndexOfMatchId)) {
               _tmpMatchId = null;
@@ -357,6 +357,10 @@ public final class MatchMakingDaoImpl implements KeyValueDao {
         }
       }
     }, p1);
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 
   /**

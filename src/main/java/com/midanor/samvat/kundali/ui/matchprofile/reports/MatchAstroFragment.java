@@ -12,8 +12,8 @@ import com.midanor.samvat.kundali.data.local.models.Profile;
 import com.midanor.samvat.kundali.data.network.models.response.MatchAstroDetails;
 import com.midanor.samvat.samvat.binding.MatchAstroDetailsBinding;
 
-import i.y.d.DefaultConstructorMarker;
-import i.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the astro details for a pair of profiles. Both profiles come from the fragment arguments,
@@ -123,14 +123,14 @@ public final class MatchAstroFragment extends BaseMatchFragment {
             // Shown before the request starts. Only the observer callback hides it again.
             showProgress(linearLayout);
             // Registered before the load call and tied to this fragment's lifecycle.
-            getViewModel().getAstroDetails().observe(matchAstroFragment, details -> bindDetails(matchAstroFragment, details));
+            getViewModel().getMatchAstroDetailsLiveData().observe(matchAstroFragment, details -> bindDetails(matchAstroFragment, details));
             Profile femaleProfile = getFemaleProfile();
             // Both profiles are required. If either is null, no request is made and the loader
             // stays visible. Checking the female profile first does not change that outcome.
             if (femaleProfile != null) {
                 Profile maleProfile = getMaleProfile();
                 if (maleProfile != null) {
-                    getViewModel().loadAstroDetails(maleProfile, femaleProfile);
+                    getViewModel().matchAstroDetails(maleProfile, femaleProfile);
                     return;
                 }
                 return;

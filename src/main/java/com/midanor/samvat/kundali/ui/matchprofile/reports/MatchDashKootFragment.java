@@ -12,8 +12,8 @@ import com.midanor.samvat.kundali.data.local.models.Profile;
 import com.midanor.samvat.kundali.data.network.models.response.MatchDashKootDetails;
 import com.midanor.samvat.samvat.binding.DashKootBinding;
 
-import i.y.d.DefaultConstructorMarker;
-import i.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the dash koot result for a pair of profiles. The profiles are read from the fragment
@@ -121,13 +121,13 @@ public final class MatchDashKootFragment extends BaseMatchFragment {
             // Stays visible until the observer delivers a value.
             showProgress(linearLayout);
             // The observer is attached before the load call, so the result reaches bindDetails.
-            getViewModel().getDashKootDetails().observe(matchDashKootFragment, details -> bindDetails(matchDashKootFragment, details));
+            getViewModel().getMatchDashKootDetailsLiveData().observe(matchDashKootFragment, details -> bindDetails(matchDashKootFragment, details));
             Profile maleProfile = getMaleProfile();
             // If either profile is missing, nothing is requested and the loader remains on screen.
             if (maleProfile != null) {
                 Profile femaleProfile = getFemaleProfile();
                 if (femaleProfile != null) {
-                    getViewModel().loadDashKootDetails(maleProfile, femaleProfile);
+                    getViewModel().matchDashKootDetails(maleProfile, femaleProfile);
                     return;
                 }
                 return;

@@ -12,8 +12,8 @@ import com.midanor.samvat.kundali.data.local.models.Profile;
 import com.midanor.samvat.kundali.data.network.models.response.MatchDetailReport;
 import com.midanor.samvat.samvat.binding.DetailReportBinding;
 
-import i.y.d.DefaultConstructorMarker;
-import i.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the detail report for a pair of profiles. It reads them from its arguments and loads the
@@ -121,14 +121,14 @@ public final class MatchDetailFragment extends BaseMatchFragment {
             // Only bindDetails hides this loader again.
             showProgress(linearLayout);
             // Observing starts before the request and follows this fragment's lifecycle.
-            getViewModel().getDetailReport().observe(matchDetailFragment, report -> bindDetails(matchDetailFragment, report));
+            getViewModel().getMatchDetailReportLiveData().observe(matchDetailFragment, report -> bindDetails(matchDetailFragment, report));
             Profile maleProfile = getMaleProfile();
             // A request needs both profiles. When one is null, the method returns with the loader
             // still showing.
             if (maleProfile != null) {
                 Profile femaleProfile = getFemaleProfile();
                 if (femaleProfile != null) {
-                    getViewModel().loadDetailReport(maleProfile, femaleProfile);
+                    getViewModel().matchDetailedReport(maleProfile, femaleProfile);
                     return;
                 }
                 return;

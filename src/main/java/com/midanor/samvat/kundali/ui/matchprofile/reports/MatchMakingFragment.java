@@ -12,8 +12,8 @@ import com.midanor.samvat.kundali.data.local.models.Profile;
 import com.midanor.samvat.kundali.data.network.models.response.MatchMakingDetails;
 import com.midanor.samvat.samvat.binding.MakingBinding;
 
-import i.y.d.DefaultConstructorMarker;
-import i.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the match making details for a pair of profiles. The profiles come from the fragment
@@ -121,13 +121,13 @@ public final class MatchMakingFragment extends BaseMatchFragment {
             // Shown until the observer callback runs.
             showProgress(linearLayout);
             // Registered ahead of the load request and tied to the fragment's lifecycle.
-            getViewModel().getMakingDetails().observe(matchMakingFragment, details -> bindDetails(matchMakingFragment, details));
+            getViewModel().getMatchMakingDetailsLiveData().observe(matchMakingFragment, details -> bindDetails(matchMakingFragment, details));
             Profile maleProfile = getMaleProfile();
             // Without both profiles no request is sent, and the loader is left visible.
             if (maleProfile != null) {
                 Profile femaleProfile = getFemaleProfile();
                 if (femaleProfile != null) {
-                    getViewModel().loadMakingDetails(maleProfile, femaleProfile);
+                    getViewModel().matchMakingDetails(maleProfile, femaleProfile);
                     return;
                 }
                 return;

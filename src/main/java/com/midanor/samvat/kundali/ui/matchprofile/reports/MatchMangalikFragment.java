@@ -12,8 +12,8 @@ import com.midanor.samvat.kundali.data.local.models.Profile;
 import com.midanor.samvat.kundali.data.network.models.response.MatchMangalikDetails;
 import com.midanor.samvat.samvat.binding.MangalikBinding;
 
-import i.y.d.DefaultConstructorMarker;
-import i.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the mangalik result for a pair of profiles. Unlike the other reports, its layout also
@@ -137,14 +137,14 @@ public final class MatchMangalikFragment extends BaseMatchFragment {
             // Only the observer callback hides this again.
             showProgress(linearLayout);
             // The observer is attached before the request and follows the fragment's lifecycle.
-            getViewModel().getMangalikDetails().observe(matchMangalikFragment, details -> bindDetails(matchMangalikFragment, details));
+            getViewModel().getMatchMangalikDetailsLiveData().observe(matchMangalikFragment, details -> bindDetails(matchMangalikFragment, details));
             Profile maleProfile = getMaleProfile();
             // Both profiles must be present for the request. Otherwise the method returns and the
             // loader stays shown.
             if (maleProfile != null) {
                 Profile femaleProfile = getFemaleProfile();
                 if (femaleProfile != null) {
-                    getViewModel().loadMangalikDetails(maleProfile, femaleProfile);
+                    getViewModel().matchMangalikDetails(maleProfile, femaleProfile);
                     return;
                 }
                 return;

@@ -12,8 +12,8 @@ import com.midanor.samvat.kundali.data.local.models.Profile;
 import com.midanor.samvat.kundali.data.network.models.response.MatchObstraction;
 import com.midanor.samvat.samvat.binding.ObstractionBinding;
 
-import i.y.d.DefaultConstructorMarker;
-import i.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the obstraction result for a pair of profiles. It is the only report here that marks its
@@ -132,13 +132,13 @@ public final class MatchObstractionFragment extends BaseMatchFragment {
             showProgress(linearLayout);
             // The observer is registered before the load call and follows the fragment's
             // lifecycle.
-            getViewModel().getObstraction().observe(matchObstractionFragment, obstraction -> bindDetails(matchObstractionFragment, obstraction));
+            getViewModel().getMatchObstractionLiveData().observe(matchObstractionFragment, obstraction -> bindDetails(matchObstractionFragment, obstraction));
             Profile maleProfile = getMaleProfile();
             // Nothing is loaded unless both profiles exist. In that case the loader stays visible.
             if (maleProfile != null) {
                 Profile femaleProfile = getFemaleProfile();
                 if (femaleProfile != null) {
-                    getViewModel().loadObstraction(maleProfile, femaleProfile);
+                    getViewModel().matchObstraction(maleProfile, femaleProfile);
                     return;
                 }
                 return;

@@ -12,8 +12,8 @@ import com.midanor.samvat.kundali.data.local.models.Profile;
 import com.midanor.samvat.kundali.data.network.models.response.MatchPercentage;
 import com.midanor.samvat.samvat.binding.PercentageBinding;
 
-import i.y.d.DefaultConstructorMarker;
-import i.y.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the match percentage for a pair of profiles. They are read from the arguments, and the
@@ -121,13 +121,13 @@ public final class MatchPercentageFragment extends BaseMatchFragment {
             showProgress(linearLayout);
             // The observer is set up before loadPercentage and is tied to this fragment's
             // lifecycle.
-            getViewModel().getPercentage().observe(matchPercentageFragment, percentage -> bindDetails(matchPercentageFragment, percentage));
+            getViewModel().getMatchPercentageLiveData().observe(matchPercentageFragment, percentage -> bindDetails(matchPercentageFragment, percentage));
             Profile maleProfile = getMaleProfile();
             // If either profile is null, loadPercentage is never called and the loader stays up.
             if (maleProfile != null) {
                 Profile femaleProfile = getFemaleProfile();
                 if (femaleProfile != null) {
-                    getViewModel().loadPercentage(maleProfile, femaleProfile);
+                    getViewModel().maatchPercentage(maleProfile, femaleProfile);
                     return;
                 }
                 return;
