@@ -1,20 +1,22 @@
 // Stands in for the astrology calculation service's match endpoints (match_*, papasamyam_details,
 // partner_report): one method per path, each composing its answer plainly from the birth data of
-// the profiles in the form body (m_* / f_* for the pair, unprefixed for one person). The kundali
-// replacement server hands these paths to answer().
+// the profiles in the form body (m_* / f_* for the pair, unprefixed for one person). They are
+// routes of the kundali replacement server (KundaliServer.ROUTES).
 package com.midanor.samvat.stubs;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
-public final class MatchAnswers {
+final class MatchAnswers {
 
-    private static final String[] SIGNS = {"Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo", "Libra",
-            "Scorpio", "Sagittarius", "Capricorn", "Aquarius", "Pisces"};
+    private static final Gson GSON = new Gson();
     private static final String[] NAKSHATRAS = {"Ashwini", "Bharani", "Krittika", "Rohini", "Mrigashira", "Ardra",
             "Punarvasu", "Pushya", "Ashlesha", "Magha", "Purva Phalguni", "Uttara Phalguni", "Hasta", "Chitra", "Swati",
             "Vishakha", "Anuradha", "Jyeshtha", "Mula", "Purva Ashadha", "Uttara Ashadha", "Shravana", "Dhanishta",
@@ -23,29 +25,28 @@ public final class MatchAnswers {
     private MatchAnswers() {
     }
 
-    /** The JSON answer for a match path, or null when the path is not one of them. */
-    public static String answer(String path, Map<String, String> form) {
-        Person m = new Person(form, "m_"), f = new Person(form, "f_");
-        Object body;
-        switch (path) {
-            case "match_birth_details": body = obj("male_astro_details", m.birth(), "female_astro_details", f.birth()); break;
-            case "match_astro_details": body = obj("male_astro_details", m.astro(), "female_astro_details", f.astro()); break;
-            case "match_ashtakoot_points": body = koot(ashtakoot(m, f), "Ashtakoot"); break;
-            case "match_dashakoot_points": body = koot(dashakoot(m, f), "Dashakoot"); break;
-            case "match_manglik_report": body = manglik(m, f); break;
-            case "match_obstructions": body = obstruction(m, f); break;
-            case "match_percentage": body = obj("match_percentage", ashtakoot(m, f) * 100.0 / 36,
-                    "conclusion", ((Map<?, ?>) koot(ashtakoot(m, f), "Ashtakoot")).get("conclusion")); break;
-            case "match_making_report": body = obj("ashtakoota", total(ashtakoot(m, f)),
-                    "manglik_match", m.manglik() >= 50 == f.manglik() >= 50, "conclusion", conclusion(ashtakoot(m, f), "Match")); break;
-            case "match_simple_report": body = obj("ashtakoota", total(ashtakoot(m, f)), "conclusion", conclusion(ashtakoot(m, f), "Match")); break;
-            case "match_making_detailed_report": body = obj("ashtakoota", koot(ashtakoot(m, f), "Ashtakoot"), "manglik", manglik(m, f),
-                    "obstruction", obstruction(m, f), "conclusion", conclusion(ashtakoot(m, f), "Match")); break;
-            case "papasamyam_details": body = papa(new Person(form, "")); break;
-            case "partner_report": body = partner(form); break;
-            default: return null;
-        }
-        return new Gson().toJson(body);
+    /** Puts a method for each match path into the kundali server's routes. */
+    static void addTo(Map<String, Function<Map<String, String>, JsonElement>> routes) {
+        pair(routes, "match_birth_details", (m, f) -> obj("male_astro_details", m.birth(), "female_astro_details", f.birth()));
+        pair(routes, "match_astro_details", (m, f) -> obj("male_astro_details", m.astro(), "female_astro_details", f.astro()));
+        pair(routes, "match_ashtakoot_points", (m, f) -> koot(ashtakoot(m, f), "Ashtakoot"));
+        pair(routes, "match_dashakoot_points", (m, f) -> koot(dashakoot(m, f), "Dashakoot"));
+        pair(routes, "match_manglik_report", MatchAnswers::manglik);
+        pair(routes, "match_obstructions", MatchAnswers::obstruction);
+        pair(routes, "match_percentage", (m, f) -> obj("match_percentage", ashtakoot(m, f) * 100.0 / 36,
+                "conclusion", conclusion(ashtakoot(m, f), "Ashtakoot")));
+        pair(routes, "match_making_report", (m, f) -> obj("ashtakoota", total(ashtakoot(m, f)),
+                "manglik_match", m.manglik() >= 50 == f.manglik() >= 50, "conclusion", conclusion(ashtakoot(m, f), "Match")));
+        pair(routes, "match_simple_report", (m, f) -> obj("ashtakoota", total(ashtakoot(m, f)), "conclusion", conclusion(ashtakoot(m, f), "Match")));
+        pair(routes, "match_making_detailed_report", (m, f) -> obj("ashtakoota", koot(ashtakoot(m, f), "Ashtakoot"),
+                "manglik", manglik(m, f), "obstruction", obstruction(m, f), "conclusion", conclusion(ashtakoot(m, f), "Match")));
+        routes.put("papasamyam_details", form -> GSON.toJsonTree(papa(new Person(form, ""))));
+        routes.put("partner_report", form -> GSON.toJsonTree(partner(form)));
+    }
+
+    private static void pair(Map<String, Function<Map<String, String>, JsonElement>> routes, String path,
+                             BiFunction<Person, Person, Object> answer) {
+        routes.put(path, form -> GSON.toJsonTree(answer.apply(new Person(form, "m_"), new Person(form, "f_"))));
     }
 
     /** Birth data of one person as the form carries it. */
@@ -86,7 +87,7 @@ public final class MatchAnswers {
         }
 
         Object astro() {
-            return obj("sign", SIGNS[sign()], "naksahtra", NAKSHATRAS[nakshatra()]);
+            return obj("sign", KundaliServer.SIGNS[sign()], "naksahtra", NAKSHATRAS[nakshatra()]);
         }
     }
 
