@@ -359,14 +359,14 @@ public final class MatchMakingDaoImpl implements KeyValueDao {
     }, p1);
   }
 
-  public static List<Class<?>> getRequiredConverters() {
-    return Collections.emptyList();
-  }
-
   /**
    * Returns an empty list, so Room has no auto-migration specs to build for this DAO.
    */
   public static List<Class<?>> getRequiredAutoMigrationSpecs() {
+    return Collections.emptyList();
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }
