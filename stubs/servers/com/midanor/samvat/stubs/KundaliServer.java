@@ -68,6 +68,7 @@ final class KundaliServer implements HttpHandler {
         ROUTES.put("basic_gem_suggestion", KundaliServer::gemSuggestion);
         ROUTES.put("rudraksha_suggestion", KundaliServer::rudraksha);
         ROUTES.put("sadhesati_remedies", KundaliServer::sadhesatiRemedies);
+        MatchAnswers.addTo(ROUTES);
     }
 
     @Override
