@@ -1,0 +1,117 @@
+package com.midanor.samvat.samvat.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.midanor.samvat.samvat.generated.callback.ClickListener;
+import com.samvat.marathicalander.R;
+
+/** Binds activity_kundali99_pre_buy: the teaser fields, confirm and buy go to the click listener. */
+public class ActivityKundali99PreBuyBinding extends Kundali99PreBuyBinding implements ClickListener.ClickCallback {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.highlight_view, 2);
+        sViewsWithIds.put(R.id.radio_group, 3);
+        sViewsWithIds.put(R.id.txt_name, 4);
+        sViewsWithIds.put(R.id.edit_date, 5);
+        sViewsWithIds.put(R.id.time_picker, 6);
+        sViewsWithIds.put(R.id.edit_birth_place, 7);
+        sViewsWithIds.put(R.id.btn_confirm, 8);
+        sViewsWithIds.put(R.id.btn_buy, 9);
+    }
+    // the views whose clicks go to the listener, in the order of their callback numbers
+    @NonNull
+    private final View[] mClickViews;
+
+    public ActivityKundali99PreBuyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivityKundali99PreBuyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (View) bindings[1]
+            , (View) bindings[2]
+            , (android.widget.RadioGroup) bindings[3]);
+        this.mClickViews = new View[] {(View) bindings[4], (View) bindings[5], (View) bindings[6], (View) bindings[7], (View) bindings[8], (View) bindings[9]};
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variable of this layout has a BR id: they are set through their setters only.
+        return false;
+    }
+
+    @Override
+    public void setClickListener(@Nullable com.midanor.samvat.ViewClickListener clickListener) {
+        // The listeners read the variable on every click, so a new value needs no rebind.
+        this.mClickListener = clickListener;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            for (int i = 0; i < mClickViews.length; i++) {
+                mClickViews[i].setOnClickListener(new ClickListener(this, i + 1));
+            }
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // every source id forwards the click to the listener, if one is set
+    @Override
+    public final void onCallbackClick(int sourceId, View callbackArg) {
+        com.midanor.samvat.ViewClickListener listener = mClickListener;
+        if (listener != null) {
+            listener.onClick(callbackArg);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
