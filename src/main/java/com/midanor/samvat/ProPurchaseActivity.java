@@ -170,7 +170,7 @@ public final class ProPurchaseActivity extends AppCompatActivity implements View
                          Date purchaseDate = new Date(purchaseTime);
                         ProPurchaseActivity.this.purchaseRequest = new PurchaseRequest(androidId, ((Purchase)purchases.get(0)).a(),
                                 "shop.premium", "samvat", Utility.getLanguageForServer(0), "android", new Integer( 49),purchaseDate, "in_app" );
-                        viewModel.postPurchase(new PurchaseResponseCallback(), purchaseRequest);
+                        viewModel.purchase(new PurchaseResponseCallback(), purchaseRequest);
                     }
                 }
 
@@ -199,7 +199,7 @@ public final class ProPurchaseActivity extends AppCompatActivity implements View
                     }
                 }
                 AdPreferences.getInstance(ProPurchaseActivity.this).setAdFreeType("buy");
-                AdPreferences.getInstance(ProPurchaseActivity.this).setAdFree(true);
+                AdPreferences.getInstance(ProPurchaseActivity.this).setKundaliFree(true);
                 AdPreferences.getInstance(ProPurchaseActivity.this).setFirstRun(false);
                 Toast.makeText(getApplicationContext(),getApplicationContext().getString(R.string.purchase_success),Toast.LENGTH_LONG).show();
                 if(Objects.equals(landingPage, kundaliPageName)){
@@ -207,7 +207,7 @@ public final class ProPurchaseActivity extends AppCompatActivity implements View
                 }else {
                     intent = new android.content.Intent((Context)ProPurchaseActivity.this, MainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
                 startActivity(intent);
                 finish();

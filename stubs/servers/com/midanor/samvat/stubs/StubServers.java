@@ -17,8 +17,13 @@ public final class StubServers {
     public static synchronized String start() throws IOException {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.createContext("/app/", new AppServer());
+            server.createContext("/chart/", new ChartServer());
             server.start();
         }
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        System.setProperty("samvat.app.url", base + "app/");
+        System.setProperty("samvat.chart.url", base + "chart/");
+        return base;
     }
 }

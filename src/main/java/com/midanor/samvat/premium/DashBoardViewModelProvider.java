@@ -3,15 +3,15 @@ package com.midanor.samvat.premium;
 import com.midanor.samvat.kundali.ui.KundaliViewModelProvider;
 import com.midanor.samvat.kundali.ui.dashboard.KundaliDashBoardViewModel;
 
-import i.y.c.a;
-import i.y.d.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class DashBoardViewModelProvider extends m<KundaliDashBoardViewModel> implements a<KundaliDashBoardViewModel> {
+final class DashBoardViewModelProvider extends Lambda<KundaliDashBoardViewModel> implements Function0<KundaliDashBoardViewModel> {
     public static final DashBoardViewModelProvider instance = new DashBoardViewModelProvider();
 
     @Override
-    public final KundaliDashBoardViewModel a() {
-        return KundaliViewModelProvider.Companion.provideDashBoardViewModel();
+    public final KundaliDashBoardViewModel invoke() {
+        return KundaliViewModelProvider.provideDashBoardViewModel();
     }
 
     DashBoardViewModelProvider() {

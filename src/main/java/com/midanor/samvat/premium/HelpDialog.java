@@ -34,7 +34,7 @@ public class HelpDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 if (ContextCompat.checkSelfPermission(HelpDialog.this.activity, "android.permission.CALL_PHONE") != 0) {
-                    androidx.core.app.a.s(HelpDialog.this.activity, new String[]{"android.permission.CALL_PHONE"}, 0);
+                    androidx.core.app.ActivityCompat.requestPermissions(HelpDialog.this.activity, new String[]{"android.permission.CALL_PHONE"}, 0);
                     return;
                 }
                 try {
@@ -50,7 +50,7 @@ public class HelpDialog extends Dialog {
         messageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String url = String.format("https://api.whatsapp.com/send?phone=%s&text%s", "5550100123", "");
+                String url = String.format("https://api.whatsapp.com/send?phone=%s&text=%s", "5550100123", "");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 intent.setFlags(268435456);
                 try {
@@ -72,10 +72,10 @@ public class HelpDialog extends Dialog {
 
 
         LottieAnimationView lottieAnimationView = (LottieAnimationView)findViewById(R.id.lot_image);
-        lottieAnimationView.f(valueAnimator -> {
+        lottieAnimationView.addAnimatorUpdateListener(valueAnimator -> {
         });
-        lottieAnimationView.u();
-        lottieAnimationView.n();
+        lottieAnimationView.playAnimation();
+        lottieAnimationView.resumeAnimation();
     }
 
     @Override

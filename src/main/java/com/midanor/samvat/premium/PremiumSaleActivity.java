@@ -5,8 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.w;
-import androidx.lifecycle.y;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.billingclient.api.BillingResult;
 
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.midanor.samvat.ProPurchaseActivity;
@@ -35,9 +38,11 @@ import com.midanor.samvat.utills.PreferenceUtills;
 import com.midanor.samvat.utills.Utility;
 import com.samvat.marathicalander.R;
 
-import i.y.c.a;
-import i.y.d.l_2;
-import i.y.d.m;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Objects;
@@ -51,10 +56,10 @@ public final class PremiumSaleActivity extends BaseKundaliActivity implements Ku
     private final String landingPage = "kundali";
     private String fromPage;
     private ActivityPremiumSaleBinding binding;
-    private final i.g_2 dashBoardViewModel;
+    private final Lazy dashBoardViewModel;
 
     public PremiumSaleActivity() {
-        dashBoardViewModel = i.h_2.a(new DashBoardViewModelInit());
+        dashBoardViewModel = LazyKt.lazy(new DashBoardViewModelInit());
     }
 
     private void initPurchaseListeners() {
@@ -64,7 +69,7 @@ public final class PremiumSaleActivity extends BaseKundaliActivity implements Ku
             }
 
             @Override
-            public void onHistorySuccess(com.android.billingclient.api.g_2 billingResult, List<PurchaseHistoryRecord> purchaseHistoryRecordList) {
+            public void onHistorySuccess(BillingResult billingResult, List<PurchaseHistoryRecord> purchaseHistoryRecordList) {
                 // Unlock premium when a past premium purchase is found
                 for (PurchaseHistoryRecord record : purchaseHistoryRecordList) {
                     if (record.d().contains("samvat.premium") || record.d().contains("shop.premium")) {
@@ -107,7 +112,7 @@ public final class PremiumSaleActivity extends BaseKundaliActivity implements Ku
 
     @Override
     public void BillingError(String error, String message) {
-        Toast.makeText(getApplicationContext(), i.y.d.w.a.toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     private void setupBackButton() {
@@ -186,11 +191,11 @@ public final class PremiumSaleActivity extends BaseKundaliActivity implements Ku
         // title set here
         binding.toolbar.title.setText(getString(R.string.premium_products));
         PremiumSaleActivity activity =this;
-        getSupportFragmentManager().i(()->updateTitleForFragment(activity));
+        getSupportFragmentManager().addOnBackStackChangedListener(()->updateTitleForFragment(activity));
     }
 
     private static void updateTitleForFragment(PremiumSaleActivity activity) {
-        if (activity.getSupportFragmentManager().i0(R.id.lyt_match_profile) instanceof MatchProfileFormFragment){
+        if (activity.getSupportFragmentManager().findFragmentById(R.id.lyt_match_profile) instanceof MatchProfileFormFragment){
             activity.binding.toolbar.title.setText(activity.getResources().getString(R.string.match_profile));
         }
     }
@@ -225,7 +230,7 @@ public final class PremiumSaleActivity extends BaseKundaliActivity implements Ku
 
     @Override
     public void onBillingServiceDisconnected(String message) {
-        Toast.makeText(getApplicationContext(), i.y.d.w.a.toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -233,9 +238,9 @@ public final class PremiumSaleActivity extends BaseKundaliActivity implements Ku
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_premium_sale);
 
-        binding = (ActivityPremiumSaleBinding) androidx.databinding.e_2.g(this, (int) R.layout.activity_premium_sale);
+        binding = (ActivityPremiumSaleBinding) DataBindingUtil.setContentView(this, (int) R.layout.activity_premium_sale);
 
-        binding.I(this);
+        binding.setNavigator(this);
         int i = getResources().getConfiguration().uiMode;
 
         setupBackButton();
@@ -267,7 +272,7 @@ public final class PremiumSaleActivity extends BaseKundaliActivity implements Ku
 
     @Override
     public void openProfileListing() {
-        if (getDashBoardViewModel().getSelectedProfile().f() != null) {
+        if (getDashBoardViewModel().getSelectedProfile().getValue() != null) {
             startActivity(new Intent(this, ProfileListingActivity.class));
         } else {
             showAdProfileToast();
@@ -308,16 +313,16 @@ public final class PremiumSaleActivity extends BaseKundaliActivity implements Ku
         openBirthPdf();
     }
 
-    private final class DashBoardViewModelInit extends m<KundaliDashBoardViewModel> implements a<KundaliDashBoardViewModel> {
+    private final class DashBoardViewModelInit extends Lambda<KundaliDashBoardViewModel> implements Function0<KundaliDashBoardViewModel> {
 
         DashBoardViewModelInit() {
             super(0);
         }
 
         @Override
-        public final KundaliDashBoardViewModel a() {
-            w viewModel = new y(PremiumSaleActivity.this, (new BaseViewModelFactory((a) DashBoardViewModelProvider.instance))).a(KundaliDashBoardViewModel.class);
-            l_2.d(viewModel, "ViewModelProvider(this, BaseViewModelFactory {\n            KundaliViewModelProvider.provideDashBoardViewModel()\n        }).get(KundaliDashBoardViewModel::class.java)");
+        public final KundaliDashBoardViewModel invoke() {
+            ViewModel viewModel = new ViewModelProvider(PremiumSaleActivity.this, (new BaseViewModelFactory((Function0) DashBoardViewModelProvider.instance))).get(KundaliDashBoardViewModel.class);
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, BaseViewModelFactory {\n            KundaliViewModelProvider.provideDashBoardViewModel()\n        }).get(KundaliDashBoardViewModel::class.java)");
             return (KundaliDashBoardViewModel) viewModel;
         }
     }

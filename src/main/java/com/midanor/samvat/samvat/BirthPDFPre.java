@@ -202,6 +202,7 @@ public final class BirthPDFPre extends AppCompatActivity implements BillingError
         KundaliProfile kundaliProfile = new KundaliProfile();
         setProfile(kundaliProfile);
         billingHelper = new BillingManager(this);
+        analytics = new AnalyticsLogger(this);
     }
 
     @Override

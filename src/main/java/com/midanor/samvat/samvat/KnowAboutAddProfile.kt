@@ -99,7 +99,7 @@ class KnowAboutAddProfile : BaseKundaliActivity(), ViewClickListener, DatePicker
             profile ->
             profile?.let {
                 // a profile is selected, mark it
-                profileViewModel.setSelected(true);
+                profileViewModel.selected = true
             }
         })
         profileViewModel.provideSelectedProfile()

@@ -122,7 +122,7 @@ public final class Kundali99PreBuy extends AppCompatActivity implements ViewClic
                                     Settings.Secure.ANDROID_ID);
                             Date d = new Date(purchase.getPurchaseTime());
                             purchaseRequest = new PurchaseRequest(android_id, purchase.a(),
-                                    getKundaliProductId(), "samvat", Utility.getLanguageForServer(0), "android", 99, d, "in_app");
+                                    getSelectedProductId(), "samvat", Utility.getLanguageForServer(0), "android", 99, d, "in_app");
                             viewModel.purchase(new PurchaseResponseListener(), purchaseRequest);
                         }
 

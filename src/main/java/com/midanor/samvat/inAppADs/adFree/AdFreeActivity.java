@@ -213,6 +213,8 @@ public class AdFreeActivity extends BaseActivity implements ViewClickListener {
             startPurchase();
         } else if (view.getId() == R.id.iv_cancle) {
             finish();
+        } else if (view.getId() == R.id.bt_downloads) {
+            startActivityForResult(new Intent(this, AdFreeWithDownloadsActivity.class), 1);
         }
 
     }

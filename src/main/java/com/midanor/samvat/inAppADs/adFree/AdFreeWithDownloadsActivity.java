@@ -21,7 +21,7 @@ import com.midanor.samvat.utills.Utility;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.samvat.marathicalander.R;
 
-import f.e.c.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -71,14 +71,14 @@ public class AdFreeWithDownloadsActivity extends BaseActivity implements ReadCal
 
     @Override
     public void onSuccessRead(String message, String status) {
-        f_2 mapper = new f_2();
+        Gson mapper = new Gson();
         applist.clear();
         try {
             JSONArray array = new JSONObject(message).getJSONArray("apps");
             total = array.length();
             for (int i = 0; i < array.length(); i++) {
                 String jsonString = array.getString(i);
-                AppDownoladOffer_item listdatum = mapper.j(jsonString, AppDownoladOffer_item.class);
+                AppDownoladOffer_item listdatum = mapper.fromJson(jsonString, AppDownoladOffer_item.class);
                 Log.e("app list ", listdatum.toString());
                 if (Utility.appInstalledOrNot(listdatum.getPackagename(), this)) {
                     downloadCont++;

@@ -66,7 +66,7 @@ public final class AstroActivity extends AppCompatActivity {
         AstroDetailFragment.Companion companion = AstroDetailFragment.Companion;
         AstroDetailFragment fragment = companion.newInstance();
         FragmentManager supportFragmentManager = astroActivity.getSupportFragmentManager();
-        fragment.show(supportFragmentManager, companion.getFragmentTag());
+        fragment.show(supportFragmentManager, companion.getTAG());
     }
 
     // The scroll view takes three quarters of the screen height.

@@ -12,6 +12,8 @@ import io.reactivex.schedulers.Schedulers
 
 open class AstroApiClient(apiService: AstroApiService) {
     private var apiService: AstroApiService? = null
+    // the app's server; the system property samvat.app.url points it elsewhere
+    private val baseUrl = System.getProperty("samvat.app.url", "https://api.calendar-host.example:5000/")
     private val astroEndpoint = "consult-astrology/save"
     private val paymentEndpoint = "payments/save"
     init {
@@ -26,13 +28,13 @@ open class AstroApiClient(apiService: AstroApiService) {
         // The request runs on the io scheduler and the listener runs on the main thread, so
         // callbacks can touch views. With a null apiService nothing is sent and the listener is
         // never called.
-        apiService?.postAstroRequest(("https://api.calendar-host.example:5000/$astroEndpoint").trim(), request)
+        apiService?.postAstroRequest(("$baseUrl$astroEndpoint").trim(), request)
             ?.subscribeOn(ioScheduler())
             ?.observeOn(mainThreadScheduler())
             ?.subscribe(responseListner)
     }
     fun savePurchase(responseListner: ResponseListner<PurchaseResponse>, request: PurchaseRequest) {
-        apiService?.postPurchase(("https://api.calendar-host.example:5000/$paymentEndpoint").trim(), request)
+        apiService?.postPurchase(("$baseUrl$paymentEndpoint").trim(), request)
             ?.subscribeOn(ioScheduler())
             ?.observeOn(mainThreadScheduler())
             ?.subscribe(responseListner)

@@ -5,7 +5,7 @@ import com.midanor.samvat.samvat.Astro.data.AstroResponse;
 import com.midanor.samvat.samvat.purchase.data.PurchaseRequest;
 import com.midanor.samvat.samvat.purchase.data.PurchaseResponse;
 
-import g.a.e;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,8 +14,8 @@ import retrofit2.http.Url;
 public interface AstroApiService {
 
     @POST
-    e<PurchaseResponse> postPurchase(@Url String url, @Body PurchaseRequest purchaseRequest);
+    Single<PurchaseResponse> postPurchase(@Url String url, @Body PurchaseRequest purchaseRequest);
 
     @POST
-    e<AstroResponse> postAstroRequest(@Url String url, @Body AstroPostRequest astroPostRequest);
+    Single<AstroResponse> postAstroRequest(@Url String url, @Body AstroPostRequest astroPostRequest);
 }

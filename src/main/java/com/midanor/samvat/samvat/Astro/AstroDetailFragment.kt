@@ -108,6 +108,7 @@ class AstroDetailFragment: BaseBottomSheetDialogFragment() {
      */
     private fun parseDate(dateString: String): Date? {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        inputFormat.timeZone = TimeZone.getTimeZone("UTC")
         return try {
             inputFormat.parse(dateString)
         } catch (e: Exception) {
@@ -133,7 +134,7 @@ class AstroDetailFragment: BaseBottomSheetDialogFragment() {
                 requestBody.name=binding.txtName.text.toString()
                 requestBody.phone=binding.txtPhNum.text.toString()
                 viewModel.fetchAstroDetail(object :
-                    ResponseListner<AstroResponse> {
+                    ResponseListner<AstroResponse>() {
                     override fun onSuccess(response: AstroResponse) {
                         // Success and failure both close the sheet, so input is not kept after a
                         // failed send.
@@ -300,7 +301,7 @@ class AstroDetailFragment: BaseBottomSheetDialogFragment() {
         setupListeners()
         setupCategorySpinner()
     }
-    companion object FragmentFactory {
+    companion object {
         val TAG :  String =  AstroDetailFragment::class.java.simpleName
         fun newInstance() : AstroDetailFragment{
 

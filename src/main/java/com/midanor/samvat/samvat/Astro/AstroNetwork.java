@@ -32,7 +32,7 @@ public final class AstroNetwork {
             requestBuilder.removeHeader("Pragma");
             requestBuilder.header("Cache-Control", "max-age=30");
             Response response = chain.proceed(requestBuilder.build());
-            response.h();
+            response.headers();
             response.newBuilder().removeHeader("Date");
             return response;
         }

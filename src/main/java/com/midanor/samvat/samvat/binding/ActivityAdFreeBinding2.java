@@ -32,13 +32,14 @@ public class ActivityAdFreeBinding2 extends ActivityAdFreeBinding implements Cli
         sViewsWithIds.put(R.id.bt_buy, 6);
         sViewsWithIds.put(R.id.bt_retry, 7);
         sViewsWithIds.put(R.id.iv_cancle, 8);
+        sViewsWithIds.put(R.id.bt_downloads, 9);
     }
     // the views whose clicks go to the listener, in the order of their callback numbers
     @NonNull
     private final View[] mClickViews;
 
     public ActivityAdFreeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityAdFreeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,7 +48,7 @@ public class ActivityAdFreeBinding2 extends ActivityAdFreeBinding implements Cli
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[5]);
-        this.mClickViews = new View[] {(View) bindings[6], (View) bindings[7], (View) bindings[8]};
+        this.mClickViews = new View[] {(View) bindings[6], (View) bindings[7], (View) bindings[8], (View) bindings[9]};
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,0 +1,4 @@
+package com.midanor.samvat.samvat.Astro.data
+
+/** Base of the app server's answers. */
+open class BaseResponse
