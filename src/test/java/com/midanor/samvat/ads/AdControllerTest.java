@@ -17,6 +17,7 @@ import com.midanor.samvat.stubs.AdNetworks;
 import com.midanor.samvat.utills.PreferenceUtills;
 import com.samvat.marathicalander.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class AdControllerTest {
         AdPreferences.getInstance(context).setAdFree(false);
         AdPreferences.getInstance(context).setFirstRun(false);
         PreferenceUtills.getInstance(context).setAdPriority(1);
+    }
+
+    @After
+    public void tearDown() {
+        AdNetworks.fill = true;
     }
 
     private BannerActivity showBanner() {
