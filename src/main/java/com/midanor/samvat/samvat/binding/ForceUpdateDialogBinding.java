@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 import com.samvat.marathicalander.R;
 
 /**
- * Binding for the force_update_dialog layout, exposing its cancel and update text views.
+ * Binding for the force_update_dialog layout, exposing its exit (tvCancel) and update (tvUpdate) text views.
  */
 public abstract class ForceUpdateDialogBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView cancelButton;
+    public final TextView btnExit;
     @NonNull
-    public final TextView updateButton;
+    public final TextView btnUpdate;
 
-    protected ForceUpdateDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull TextView cancelButton, @NonNull TextView updateButton) {
+    protected ForceUpdateDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull TextView btnExit, @NonNull TextView btnUpdate) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancelButton = cancelButton;
-        this.updateButton = updateButton;
+        this.btnExit = btnExit;
+        this.btnUpdate = btnUpdate;
     }
 
     @NonNull

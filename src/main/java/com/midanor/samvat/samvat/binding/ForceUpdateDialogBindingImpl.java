@@ -32,7 +32,7 @@ public class ForceUpdateDialogBindingImpl extends ForceUpdateDialogBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ForceUpdateDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 1 becomes cancelButton and slot 2 becomes updateButton, following the id mapping
+        // Slot 1 becomes btnExit and slot 2 becomes btnUpdate, following the id mapping
         // above.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]

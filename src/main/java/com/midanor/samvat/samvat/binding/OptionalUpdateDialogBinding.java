@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.samvat.marathicalander.R;
 
 /**
- * Binding for the optional_update_dialog layout, exposing an icon, a title and a message.
+ * Binding for the optional_update_dialog layout, exposing an icon, a title, a message and its close, update and later buttons.
  */
 public abstract class OptionalUpdateDialogBinding extends ViewDataBinding {
 
@@ -23,12 +23,21 @@ public abstract class OptionalUpdateDialogBinding extends ViewDataBinding {
     public final TextView messageText;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final View btnClose;
+    @NonNull
+    public final TextView btnUpdate;
+    @NonNull
+    public final TextView btnLater;
 
-    protected OptionalUpdateDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull ImageView iconView, @NonNull TextView titleText, @NonNull TextView messageText) {
+    protected OptionalUpdateDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull ImageView iconView, @NonNull TextView titleText, @NonNull TextView messageText, @NonNull View btnClose, @NonNull TextView btnUpdate, @NonNull TextView btnLater) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.titleText = titleText;
         this.messageText = messageText;
+        this.btnClose = btnClose;
+        this.btnUpdate = btnUpdate;
+        this.btnLater = btnLater;
     }
 
     @NonNull
