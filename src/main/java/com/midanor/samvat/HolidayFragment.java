@@ -85,7 +85,7 @@ public class HolidayFragment extends Fragment implements ViewClickListener, Adap
     @SuppressLint("InflateParams")
     private void addTab(final int index) {
         TabLayout.Tab tab = binding.tabLayout.newTab();
-        tab.s(String.valueOf(index));
+        tab.setTag(String.valueOf(index));
         // Only the YES and NO flags set an icon. With an undefined mode the tab has no icon, and
         // requireNonNull on getIcon in the listeners throws.
         int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -98,7 +98,7 @@ public class HolidayFragment extends Fragment implements ViewClickListener, Adap
                 tab.setIcon(ResourcesCompat.getDrawable(getResources(), dayIcons[index], null));
                 break;
         }
-        binding.tabLayout.e(tab);
+        binding.tabLayout.addTab(tab);
         // Styles the child at selectedTabIndex with a 1x1 light grey divider between its children,
         // padded by 20.
         LinearLayout childAt = (LinearLayout) binding.tabLayout.getChildAt(selectedTabIndex);
@@ -109,7 +109,7 @@ public class HolidayFragment extends Fragment implements ViewClickListener, Adap
         drawable.setSize(1, 1);
         childAt.setDividerPadding(20);
         childAt.setDividerDrawable(drawable);
-        binding.tabLayout.d(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -183,7 +183,7 @@ public class HolidayFragment extends Fragment implements ViewClickListener, Adap
      * adapter is attached before any data arrives.
      */
     private void setupView() {
-        Utility.setTitle(binding.toolbarLayout.titleView, getString(R.string.txt_holidays));
+        Utility.setTitle(binding.toolbarLayout.title, getString(R.string.txt_holidays));
         calendar = Calendar.getInstance();
         viewModel = new HolidayViewModel();
         // The adapter starts with null data; lists reach it later through updateHolidays.
@@ -211,7 +211,7 @@ public class HolidayFragment extends Fragment implements ViewClickListener, Adap
     }
 
     private void selectCurrentTab() {
-        Objects.requireNonNull(binding.tabLayout.getTabAt(selectedTabIndex)).m();
+        Objects.requireNonNull(binding.tabLayout.getTabAt(selectedTabIndex)).select();
     }
 
     @Override
@@ -278,15 +278,15 @@ public class HolidayFragment extends Fragment implements ViewClickListener, Adap
     }
 
     private void setupSpinnerListeners() {
-        binding.toolbarLayout.yearSpinner.setOnItemSelectedListener(this);
-        binding.toolbarLayout.monthSpinner.setOnItemSelectedListener(this);
+        binding.toolbarLayout.spYear.setOnItemSelectedListener(this);
+        binding.toolbarLayout.spMonth.setOnItemSelectedListener(this);
     }
 
     private void setSpinnerSelections() {
         // The year spinner is positioned by looking up the year's text in R.array.years. The month
         // spinner index is the 0-based month, so that array must start with January.
-        binding.toolbarLayout.yearSpinner.setSelection(Utility.getValuePosition(year, getResources().getStringArray(R.array.years)));
-        binding.toolbarLayout.monthSpinner.setSelection(month);
+        binding.toolbarLayout.spYear.setSelection(Utility.getValuePosition(year, getResources().getStringArray(R.array.years)));
+        binding.toolbarLayout.spMonth.setSelection(month);
     }
 
     /**

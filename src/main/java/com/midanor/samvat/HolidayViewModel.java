@@ -25,11 +25,11 @@ class HolidayViewModel extends ViewModel {
      * LiveData to observe.
      */
     MutableLiveData<List<List<HolidaysDaysBean>>> loadHolidays(Calendar calendar) {
-        holidaysLiveData.n(CalendarRepository.getInstance().getHolidays(calendar));
+        holidaysLiveData.setValue(CalendarRepository.getInstance().getHolidays(calendar));
         return holidaysLiveData;
     }
 
     void refreshHolidays(Calendar calendar) {
-        holidaysLiveData.n(CalendarRepository.getInstance().getHolidays(calendar));
+        holidaysLiveData.setValue(CalendarRepository.getInstance().getHolidays(calendar));
     }
 }

@@ -86,10 +86,10 @@ public class MonthGridBuilder {
 
     private List<List<ShubMuhuruthBean>> collectShubMuhurth(PanchangBeen panchang) {
         List<List<ShubMuhuruthBean>> lists = new ArrayList<>();
-        // Consumers depend on this order: vehicle, griha pravesh, property, vivah.
+        // Consumers depend on this order: vehicle, property, griha pravesh, vivah.
         lists.add(panchang.getVehicle());
-        lists.add(panchang.getGrihaPravesh());
         lists.add(panchang.getProperty());
+        lists.add(panchang.getGrihaPravesh());
         lists.add(panchang.getVivah());
         return lists;
 

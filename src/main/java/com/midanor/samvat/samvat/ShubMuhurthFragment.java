@@ -64,7 +64,7 @@ public class ShubMuhurthFragment extends Fragment implements ViewClickListener, 
     @SuppressLint("InflateParams")
     private void setupTab(int index) {
         TabLayout.Tab newTab = binding.tabLayout.newTab();
-        newTab.s(String.valueOf(index));
+        newTab.setTag(String.valueOf(index));
         // Masking keeps only the night bits. Any value other than NO or YES leaves the tab without
         // an icon.
         int uiMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -76,7 +76,7 @@ public class ShubMuhurthFragment extends Fragment implements ViewClickListener, 
                 newTab.setIcon(ResourcesCompat.getDrawable(getResources(), nightIcons[index], null));
                 break;
         }
-        binding.tabLayout.e(newTab);
+        binding.tabLayout.addTab(newTab);
         LinearLayout linear = (LinearLayout) binding.tabLayout.getChildAt(selectedTab);
         // 2 is SHOW_DIVIDER_MIDDLE, drawing a 1x1 grey line between tabs, inset 20 px at each end.
         linear.setShowDividers(2);
@@ -85,7 +85,7 @@ public class ShubMuhurthFragment extends Fragment implements ViewClickListener, 
         drawable.setSize(1, 1);
         linear.setDividerPadding(20);
         linear.setDividerDrawable(drawable);
-        binding.tabLayout.d(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int red = ContextCompat.getColor(getContext(), R.color.red);
@@ -147,7 +147,7 @@ public class ShubMuhurthFragment extends Fragment implements ViewClickListener, 
     }
 
     private void selectFirstTab() {
-        Objects.requireNonNull(binding.tabLayout.getTabAt(0)).m();
+        Objects.requireNonNull(binding.tabLayout.getTabAt(0)).select();
     }
 
     private void observeData() {
@@ -175,7 +175,7 @@ public class ShubMuhurthFragment extends Fragment implements ViewClickListener, 
             // stay 0.
             year = getArguments().getInt("year", Utility.getCurrentYear());
             month = getArguments().getInt("month",
-                    Utility.getCurrentMonth());
+                    Utility.getCurrentMonth() - 1);
         }
     }
 

@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModel;
 import com.midanor.samvat.CalendarRepository;
 import com.midanor.samvat.mainFeatures.shubMuhuruth.ShubMuhuruthBean;
 
-import g.a.q.b.b;
-import g.a.q.c.c;
-import g.a.q.h.a;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.List;
 
 class ShubViewModel extends ViewModel {
-    private c disposable;
+    private Disposable disposable;
     /**
      * The outer list holds one inner list per tab, indexed 0 to 3 by the fragment's selected tab.
      */
@@ -26,17 +26,17 @@ class ShubViewModel extends ViewModel {
 
     public void getShubdayData(Calendar calendar) {
         // Each call replaces the stored handle, so onCleared releases only the latest request.
-        disposable = b.d(CalendarRepository.getInstance().getMonthShubData(calendar))
-                .j(a.a())
-                .e(a.a())
-                .g(shubMuhuruthBeanLiveData::l);
+        disposable = Single.just(CalendarRepository.getInstance().getMonthShubData(calendar))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(shubMuhuruthBeanLiveData::postValue);
     }
 
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        if (!disposable.d())
+        if (!disposable.isDisposed())
             disposable.dispose();
     }
 }

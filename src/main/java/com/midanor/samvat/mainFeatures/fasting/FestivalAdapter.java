@@ -57,7 +57,7 @@ public class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemCount() {
         // A null list is treated as empty, so the adapter can be created before any data arrives.
-        return festivals == null ? 0 : festivals.size();
+        return festivals == null ? 0 : festivals.size() + festivals.size() / 8;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The stored date string is parsed with the "dd MMMM yyyy EEEE" pattern, then
             // re-formatted in the persisted locale into full date, day and weekday. This runs on
             // every bind, so the item fields follow the current locale.
-            FestivalItem item = festivals.get(position);
+            FestivalItem item = festivals.get(position - (position + 1) / 9);
             Date date = Utility.getDate(item.getDate(), "dd MMMM yyyy EEEE");
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.midanor.samvat.CalendarRepository;
 
-import g.a.q.b.b;
-import g.a.q.c.c;
-import g.a.q.h.a;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 class FestivalViewModel extends ViewModel {
 
     public MutableLiveData<List<FestivalItem>> festivals;
-    private c disposable;
+    private Disposable disposable;
 
     public FestivalViewModel() {
         festivals = new MutableLiveData<>();
@@ -33,16 +33,16 @@ class FestivalViewModel extends ViewModel {
      * Each call overwrites the held handle, so only the latest load is released in onCleared.
      */
     public void loadFestivals(Calendar cal) {
-        disposable = b.d(CalendarRepository.getInstance().getMonthFestival(cal))
-                .j(a.a())
-                .e(a.a())
-                .g(this::postFestivals);
+        disposable = Single.just(CalendarRepository.getInstance().getMonthFestival(cal))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(this::postFestivals);
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        if (!disposable.d())
+        if (!disposable.isDisposed())
             disposable.dispose();
     }
 }

@@ -105,28 +105,28 @@ public class HolidayActivity extends BaseActivity implements FullAdFailureListen
 
     @SuppressLint("InflateParams")
     private  void addTabButton(int tabNumber){
-        TabLayout.g_2 tab = binding.tabLayout.z();
+        TabLayout.Tab tab = binding.tabLayout.newTab();
         // The tab number is stored as a plain integer string because the selection listener
         // recovers selectedTab from it with Integer.parseInt.
-        tab.s(String.valueOf(tabNumber));
+        tab.setTag(String.valueOf(tabNumber));
 
         // Only the night bits of uiMode are kept. When they are neither YES nor NO, no icon is set
         // here.
         int nightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         switch (nightMode) {
             case Configuration.UI_MODE_NIGHT_YES:
-                tab.q( ResourcesCompat.getDrawable(getResources(), nightIcons[tabNumber], null));
+                tab.setIcon( ResourcesCompat.getDrawable(getResources(), nightIcons[tabNumber], null));
 
                 break;
 
             case Configuration.UI_MODE_NIGHT_NO:
 
-                tab.q( ResourcesCompat.getDrawable(getResources(), dayIcons[tabNumber], null));
+                tab.setIcon( ResourcesCompat.getDrawable(getResources(), dayIcons[tabNumber], null));
 
 
                 break;
         }
-        binding.tabLayout.e(tab);
+        binding.tabLayout.addTab(tab);
 
 
         // selectedTab is still 0 while loadTabList builds the tabs, so every call styles the same
@@ -142,20 +142,20 @@ public class HolidayActivity extends BaseActivity implements FullAdFailureListen
         linearLayout.setDividerDrawable(drawable);
 
 
-        binding.tabLayout.d(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
                 int color =  ContextCompat.getColor( getApplicationContext(), R.color.red);
-                Objects.requireNonNull( tab.f()).setColorFilter(color, PorterDuff.Mode.SRC_IN);
-                selectedTab = Integer.parseInt(Objects.requireNonNull(tab.i()).toString());
+                Objects.requireNonNull( tab.getIcon()).setColorFilter(color, PorterDuff.Mode.SRC_IN);
+                selectedTab = Integer.parseInt(Objects.requireNonNull(tab.getTag()).toString());
                 // Passes false so switching tabs only redisplays loaded lists and never counts
                 // toward the ad.
                 refreshList(false);
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Stays 0 when the night mode is neither YES nor NO.
                 int color = 0;
                 switch (nightMode) {
@@ -172,18 +172,18 @@ public class HolidayActivity extends BaseActivity implements FullAdFailureListen
 
                 }
 
-                Objects.requireNonNull( tab.f()).setColorFilter(color, PorterDuff.Mode.SRC_IN);
+                Objects.requireNonNull( tab.getIcon()).setColorFilter(color, PorterDuff.Mode.SRC_IN);
             }
 
             @Override
-            public void onTabReselected(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
     }
     private void selectCurrentTab(){
-        Objects.requireNonNull(binding.tabLayout.x(selectedTab)).m();
+        Objects.requireNonNull(binding.tabLayout.getTabAt(selectedTab)).select();
     }
 
     /**
@@ -192,7 +192,7 @@ public class HolidayActivity extends BaseActivity implements FullAdFailureListen
      */
     private void loadHolidays() {
         calendar.set(selectedYear, selectedMonth, 1);
-        viewModel.getHolidays(calendar).h(this, this::onHolidaysLoaded);
+        viewModel.getHolidays(calendar).observe(this, this::onHolidaysLoaded);
     }
 
     /**
@@ -230,7 +230,7 @@ public class HolidayActivity extends BaseActivity implements FullAdFailureListen
          selectedTab = Integer.parseInt( initialTabText);
         int color =  ContextCompat.getColor( getApplicationContext(), R.color.red);
         // The starting tab is tinted directly because no selection callback has run for it yet.
-        Objects.requireNonNull( binding.tabLayout.x(selectedTab)).f().setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        Objects.requireNonNull( binding.tabLayout.getTabAt(selectedTab)).getIcon().setColorFilter(color, PorterDuff.Mode.SRC_IN);
         // Selection is deferred with post so it runs after init has returned.
         binding.tabLayout.post(() -> {
             selectCurrentTab();
@@ -242,7 +242,7 @@ public class HolidayActivity extends BaseActivity implements FullAdFailureListen
         // Falls back to the current year and month. The month is 0-based and doubles as the month
         // spinner position.
         selectedYear = getIntent().getIntExtra("year", Utility.getCurrentYear());
-        selectedMonth = getIntent().getIntExtra("month", Utility.getCurrentMonth());
+        selectedMonth = getIntent().getIntExtra("month", Utility.getCurrentMonth() - 1);
     }
 
     private void setListners() {

@@ -43,8 +43,7 @@ import java.util.TimeZone;
 
 /**
  * Lists holidays with ad rows mixed in: view type 0 is a holiday row and view type 1 is an ad row.
- * The item count is the size of the holiday list, so each ad row takes a list position, and the
- * bean at that position is never bound.
+ * Each ad row is an extra row after every eight holidays, so every bean gets a row.
  */
 public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -75,7 +74,7 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (holidays == null) {
             return 0;
         } else {
-            return holidays.size();
+            return holidays.size() + holidays.size() / 8;
         }
     }
 
@@ -96,8 +95,8 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HolidayViewHolder) {
             HolidayViewHolder holidayHolder = ((HolidayViewHolder) holder);
-            // The adapter position indexes the list directly, with no adjustment for ad rows.
-            HolidaysDaysBean holiyadayBean = holidays.get(position);
+            // The ad rows before this position are skipped.
+            HolidaysDaysBean holiyadayBean = holidays.get(position - (position + 1) / 9);
             TimeZone timeZone = TimeZone.getDefault();
             Date date = Utility.getDate(holiyadayBean.getRawdate());
             // Shift the raw date by the local time zone offset before formatting.

@@ -1,7 +1,7 @@
 package com.midanor.samvat.mainFeatures.holiday;
 
-import androidx.lifecycle.p;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.midanor.samvat.CalendarRepository;
 
@@ -12,26 +12,26 @@ import java.util.List;
  * getHolidays and refreshHolidays both send the repository result into the same holder, so an
  * observer attached once also sees later refreshes.
  */
-class HolidayViewModel extends w {
-    private final p<List<List<HolidaysDaysBean>>> holidaysData;
+class HolidayViewModel extends ViewModel {
+    private final MutableLiveData<List<List<HolidaysDaysBean>>> holidaysData;
 
     HolidayViewModel() {
         String TAG = getClass().getSimpleName();
 
 
-        holidaysData = new p<>();
+        holidaysData = new MutableLiveData<>();
 
     }
 
-    p<List<List<HolidaysDaysBean>>> getHolidays(Calendar calendar) {
+    MutableLiveData<List<List<HolidaysDaysBean>>> getHolidays(Calendar calendar) {
 
-        holidaysData.n(CalendarRepository.getInstance().getHolidays(calendar));
+        holidaysData.setValue(CalendarRepository.getInstance().getHolidays(calendar));
         return holidaysData;
     }
 
 
     void refreshHolidays(Calendar calendar) {
-        holidaysData.n(CalendarRepository.getInstance().getHolidays(calendar));
+        holidaysData.setValue(CalendarRepository.getInstance().getHolidays(calendar));
     }
 
 

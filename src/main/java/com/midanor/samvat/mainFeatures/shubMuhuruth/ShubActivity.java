@@ -159,8 +159,9 @@ public class ShubActivity extends BaseActivity implements FullAdFailureListener,
     }
 
     private void changeShubDataTab(boolean isLoadAd) {
-        // Throws if lists has no entry at tabposition. For an empty tab the adapter keeps its old
-        // rows, but the RecyclerView is hidden.
+        // A tab picked before the data has arrived waits for it. For an empty tab the adapter
+        // keeps its old rows, but the RecyclerView is hidden.
+        if (lists.size() <= tabposition) return;
         if (lists.get(tabposition).size() > 0) {
             shubhMuhurthamBinding.emptyView.setVisibility(View.GONE);
             shubhMuhurthamBinding.rvShub.setVisibility(View.VISIBLE);
@@ -227,7 +228,7 @@ public class ShubActivity extends BaseActivity implements FullAdFailureListener,
         // selectedMonth is used both as the month spinner position and as a Calendar month, so it
         // must be 0-based (0 = January).
         selectedYear = getIntent().getIntExtra("year", Utility.getCurrentYear());
-        selectedMonth = getIntent().getIntExtra("month", Utility.getCurrentMonth());
+        selectedMonth = getIntent().getIntExtra("month", Utility.getCurrentMonth() - 1);
     }
 
     private void setListners() {

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.midanor.samvat.CalendarRepository;
 
-import g.a.q.b.b;
-import g.a.q.c.c;
-import g.a.q.h.a;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.List;
@@ -21,7 +21,7 @@ public class ShubMuhuruthViewModel extends ViewModel {
      * ShubActivity.
      */
     private final MutableLiveData<List<List<ShubMuhuruthBean>>> shubMuhuruthBeanMutableLiveData = new MutableLiveData<>();
-    private c disposableShubhMuhurth;
+    private Disposable disposableShubhMuhurth;
 
 
     public MutableLiveData<List<List<ShubMuhuruthBean>>> getShubMuhuruthBeanMutableLiveData() {
@@ -34,17 +34,17 @@ public class ShubMuhuruthViewModel extends ViewModel {
      * onCleared.
      */
     public void getShubdayData(Calendar calendar) {
-        disposableShubhMuhurth = b.d(CalendarRepository.getInstance().getMonthShubData(calendar))
-                .j(a.a())
-                .e(a.a())
-                .g(shubMuhuruthBeanMutableLiveData::postValue);
+        disposableShubhMuhurth = Single.just(CalendarRepository.getInstance().getMonthShubData(calendar))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(shubMuhuruthBeanMutableLiveData::postValue);
 
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        if (!disposableShubhMuhurth.d())
+        if (!disposableShubhMuhurth.isDisposed())
             disposableShubhMuhurth.dispose();
     }
 }

@@ -54,7 +54,7 @@ public class Shub_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return DataListMap == null ? 0 : DataListMap.size();
+        return DataListMap == null ? 0 : DataListMap.size() + DataListMap.size() / 8;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class Shub_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Ad holders load their own ad in their constructor, so binding does nothing for them.
         if (holder instanceof ViewHolder) {
             ViewHolder mHolder = (ViewHolder) holder;
-            ShubMuhuruthBean muhuruthBean = DataListMap.get(position);
+            ShubMuhuruthBean muhuruthBean = DataListMap.get(position - (position + 1) / 9);
             // date must match "dd MMMM yyyy EEEE". It is then reformatted in the persisted app
             // locale.
             Date date = Utility.getDate(muhuruthBean.getDate(), "dd MMMM yyyy EEEE");
