@@ -3,6 +3,7 @@
 // it and points the app's server settings (system properties read by each client) at it.
 package com.midanor.samvat.stubs;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -17,8 +18,21 @@ public final class StubServers {
     public static synchronized String start() throws IOException {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            register("horoscope", new HoroscopeServer());
+            register("kundali", new KundaliServer());
+            register("places", new KundaliServer());
+            register("app", new AppServer());
+            register("chart", new ChartServer());
             server.start();
         }
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return base;
+    }
+
+    /** Serves a replacement service under /SERVICE/ and points the setting samvat.SERVICE.url at it. */
+    private static void register(String service, HttpHandler handler) {
+        server.createContext("/" + service + "/", handler);
+        System.setProperty("samvat." + service + ".url",
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/" + service + "/");
     }
 }
