@@ -370,4 +370,18 @@ public class Utility {
         });
         dialog.show();
     }
+
+    // radio
+    /** The station lists per language, from the plain asset radio/radio.json. */
+    public static com.midanor.samvat.radio.data.RadioJsonData getRadioData(Context context) {
+        return new com.google.gson.Gson().fromJson(getDecodedStringFromFile("radio/radio.json", context),
+                com.midanor.samvat.radio.data.RadioJsonData.class);
+    }
+
+    /** The stations of the app's language: the Marathi list for "mr", else the English one. */
+    public static List<com.midanor.samvat.radio.data.JsonRadioData> getRadioList(com.midanor.samvat.radio.data.RadioJsonData data) {
+        List<com.midanor.samvat.radio.data.JsonRadioData> list = data == null ? null
+                : "mr".equals(getLanguage()) ? data.getMr() : data.getEn();
+        return list == null ? new java.util.ArrayList<>() : list;
+    }
 }
