@@ -21,6 +21,8 @@ public final class StubServers {
             register("horoscope", new HoroscopeServer());
             register("kundali", new KundaliServer());
             register("places", new KundaliServer());
+            register("app", new AppServer());
+            register("chart", new ChartServer());
             server.start();
         }
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
