@@ -44,4 +44,9 @@ public abstract class ActivityAddProfileBinding extends ViewDataBinding {
 
     public abstract void setListener(@Nullable com.midanor.samvat.ViewClickListener listener);
 
+    @Nullable
+    public com.midanor.samvat.ViewClickListener getListener() {
+        return mListener;
+    }
+
 }

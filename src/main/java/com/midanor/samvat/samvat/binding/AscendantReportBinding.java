@@ -29,6 +29,11 @@ public abstract class AscendantReportBinding extends ViewDataBinding {
 
     public abstract void setAscReport(@Nullable com.midanor.samvat.kundali.data.network.models.response.AscReport ascReport);
 
+    @Nullable
+    public com.midanor.samvat.kundali.data.network.models.response.AscReport getAscReport() {
+        return mAscReport;
+    }
+
     @NonNull
     public static AscendantReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<AscendantReportBinding>inflateInternal(inflater, R.layout.fragment_ascendent_report, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -33,4 +33,9 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
 
     public abstract void setClickHandler(@Nullable ViewClickListener clickHandler);
 
+    @Nullable
+    public ViewClickListener getClickHandler() {
+        return mClickHandler;
+    }
+
 }

@@ -29,6 +29,11 @@ public abstract class GemSuggestionBinding extends ViewDataBinding {
 
     public abstract void setGemDetails(@Nullable com.midanor.samvat.kundali.data.network.models.response.BasicGemDetails gemDetails);
 
+    @Nullable
+    public com.midanor.samvat.kundali.data.network.models.response.BasicGemDetails getGemDetails() {
+        return mGemDetails;
+    }
+
     @NonNull
     public static GemSuggestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<GemSuggestionBinding>inflateInternal(inflater, R.layout.fragment_basic_gem_suggestion, root, attachToRoot, DataBindingUtil.getDefaultComponent());

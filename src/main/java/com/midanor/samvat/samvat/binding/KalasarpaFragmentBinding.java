@@ -29,6 +29,11 @@ public abstract class KalasarpaFragmentBinding extends ViewDataBinding {
 
     public abstract void setKalasarpaDetails(@Nullable com.midanor.samvat.kundali.data.network.models.response.KalaspaDetails kalasarpaDetails);
 
+    @Nullable
+    public com.midanor.samvat.kundali.data.network.models.response.KalaspaDetails getKalasarpaDetails() {
+        return mKalasarpaDetails;
+    }
+
     @NonNull
     public static KalasarpaFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<KalasarpaFragmentBinding>inflateInternal(inflater, R.layout.fragment_kala_sarpa_dosha, root, attachToRoot, DataBindingUtil.getDefaultComponent());

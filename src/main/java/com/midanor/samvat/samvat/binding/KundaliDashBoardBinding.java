@@ -35,4 +35,9 @@ public abstract class KundaliDashBoardBinding extends ViewDataBinding {
 
     public abstract void setNavigator(@Nullable com.midanor.samvat.kundali.ui.dashboard.KundaliDashBoardNavigator navigator);
 
+    @Nullable
+    public com.midanor.samvat.kundali.ui.dashboard.KundaliDashBoardNavigator getNavigator() {
+        return mNavigator;
+    }
+
 }

@@ -29,6 +29,11 @@ public abstract class MangalikFragmentBinding extends ViewDataBinding {
 
     public abstract void setMangalikRoot(@Nullable com.midanor.samvat.kundali.data.network.models.response.MangalikRoot mangalikRoot);
 
+    @Nullable
+    public com.midanor.samvat.kundali.data.network.models.response.MangalikRoot getMangalikRoot() {
+        return mMangalikRoot;
+    }
+
     @NonNull
     public static MangalikFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<MangalikFragmentBinding>inflateInternal(inflater, R.layout.fragment_mangalika, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -38,6 +38,11 @@ public abstract class PitraDoshaBinding extends ViewDataBinding {
 
     public abstract void setPitraDosha(@Nullable com.midanor.samvat.kundali.data.network.models.response.PitraDosha pitraDosha);
 
+    @Nullable
+    public com.midanor.samvat.kundali.data.network.models.response.PitraDosha getPitraDosha() {
+        return mPitraDosha;
+    }
+
     @NonNull
     public static PitraDoshaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<PitraDoshaBinding>inflateInternal(inflater, R.layout.fragment_pitra_dosha, root, attachToRoot, DataBindingUtil.getDefaultComponent());

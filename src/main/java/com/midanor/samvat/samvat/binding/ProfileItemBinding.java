@@ -26,6 +26,11 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
 
     public abstract void setProfile(@Nullable com.midanor.samvat.kundali.data.local.models.Profile profile);
 
+    @Nullable
+    public com.midanor.samvat.kundali.data.local.models.Profile getProfile() {
+        return mProfile;
+    }
+
     @NonNull
     public static ProfileItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<ProfileItemBinding>inflateInternal(inflater, R.layout.profile_search_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());

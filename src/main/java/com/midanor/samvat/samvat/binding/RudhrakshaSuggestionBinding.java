@@ -29,6 +29,11 @@ public abstract class RudhrakshaSuggestionBinding extends ViewDataBinding {
 
     public abstract void setRudhrakshaSuggestion(@Nullable com.midanor.samvat.kundali.data.network.models.response.RudhrakshaSuggestion rudhrakshaSuggestion);
 
+    @Nullable
+    public com.midanor.samvat.kundali.data.network.models.response.RudhrakshaSuggestion getRudhrakshaSuggestion() {
+        return mRudhrakshaSuggestion;
+    }
+
     @NonNull
     public static RudhrakshaSuggestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<RudhrakshaSuggestionBinding>inflateInternal(inflater, R.layout.fragment_rudraksha_suggestion, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -32,6 +32,11 @@ public abstract class SadhesatiSuggestionBinding extends ViewDataBinding {
 
     public abstract void setSuggestion(@Nullable com.midanor.samvat.kundali.data.network.models.response.SadhesatiSuggestion suggestion);
 
+    @Nullable
+    public com.midanor.samvat.kundali.data.network.models.response.SadhesatiSuggestion getSuggestion() {
+        return mSuggestion;
+    }
+
     @NonNull
     public static SadhesatiSuggestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<SadhesatiSuggestionBinding>inflateInternal(inflater, R.layout.fragment_sadhesati_remedis, root, attachToRoot, DataBindingUtil.getDefaultComponent());

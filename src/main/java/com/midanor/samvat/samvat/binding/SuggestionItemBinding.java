@@ -26,6 +26,11 @@ public abstract class SuggestionItemBinding extends ViewDataBinding {
 
     public abstract void setSuggestion(@Nullable com.midanor.samvat.kundali.data.network.models.response.Suggestion suggestion);
 
+    @Nullable
+    public com.midanor.samvat.kundali.data.network.models.response.Suggestion getSuggestion() {
+        return mSuggestion;
+    }
+
     @NonNull
     public static SuggestionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<SuggestionItemBinding>inflateInternal(inflater, R.layout.pooja_suggestion, root, attachToRoot, DataBindingUtil.getDefaultComponent());
