@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.midanor.samvat.kundali.data.local.models.Profile
+import com.midanor.samvat.samvat.ViewIds
 import com.midanor.samvat.samvat.binding.ActivityMatchProfileBinding
 import com.midanor.samvat.utills.PreferenceUtills
 import com.samvat.marathicalander.R
@@ -21,8 +22,8 @@ class MatchProfileActivity : AppCompatActivity(), MatchProfileListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_match_profile)
-        binding.toolbar.findViewById<TextView>(R.id.titleText).setText(R.string.match_profile)
-        binding.toolbar.findViewById<View>(R.id.backButton).setOnClickListener { onBackPressed() }
+        binding.toolbar.findViewById<TextView>(ViewIds.titleText).setText(R.string.match_profile)
+        binding.toolbar.findViewById<View>(ViewIds.backButton).setOnClickListener { onBackPressed() }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.lyt_match_profile, MatchProfileFormFragment.newInstance(false)).commit()
