@@ -21,7 +21,7 @@ class SuggestionRepository(val apiService: KundaliApiService) : BaseRepository()
         return try {
             // This call sits inside the try, so a failure while building the request also ends as
             // the generic error.
-            val (requestParams, flags) = KundaliNetworkUtills.getRequestParams(profile)
+            val (requestParams, flags) = KundaliNetworkUtills.INSTANCE.getRequestParams(profile)
             handleResponse(
                 apiService.fetchRudrakshaSuggestion(requestParams, flags)
             ) { it!! }
@@ -36,7 +36,7 @@ class SuggestionRepository(val apiService: KundaliApiService) : BaseRepository()
 
     suspend fun providesadhesatiSuggestion(profile: Profile): Either<ErrorModel, SadhesatiSuggestion> {
         return try {
-            val (requestParams, flags) = KundaliNetworkUtills.getRequestParams(profile)
+            val (requestParams, flags) = KundaliNetworkUtills.INSTANCE.getRequestParams(profile)
             handleResponse(
                 apiService.fetchsadhesatiSuggestion(requestParams, flags)
             ) { it!! }
@@ -51,12 +51,12 @@ class SuggestionRepository(val apiService: KundaliApiService) : BaseRepository()
         // Storing the current language means a cached entry is found again only while the app uses
         // that same language.
         it.lang= LocaleHelper.getPersistedData(CalendarApplication.getContext())
-        getSuggestionsDao().insertSuggestion(it)
+        suggestionsDao.insertSuggestion(it)
     }
 
     suspend fun provideGemSuggestion(profile: Profile): Either<ErrorModel, BasicGemDetails> {
         return try {
-            val (requestParams, flags) = KundaliNetworkUtills.getRequestParams(profile)
+            val (requestParams, flags) = KundaliNetworkUtills.INSTANCE.getRequestParams(profile)
             handleResponse(
                 apiService.fetchGemSuggestion(requestParams, flags)
             ) { it!! }
@@ -70,12 +70,12 @@ class SuggestionRepository(val apiService: KundaliApiService) : BaseRepository()
     suspend fun providePoojaSuggestionLocal(profile: Profile): CachedSuggestions? {
         // A profile without an id returns null and never queries the cache.
         return profile.id?.let {
-            getSuggestionsDao().getSuggestion(it, LocaleHelper.getPersistedData(CalendarApplication.getContext()))
+            suggestionsDao.getSuggestion(it, LocaleHelper.getPersistedData(CalendarApplication.getContext()))
         }
     }
     suspend fun providePujaSuggestion(profile: Profile): Either<ErrorModel, PoojaSuggesion> {
         return try {
-            val (requestParams, flags) = KundaliNetworkUtills.getRequestParams(profile)
+            val (requestParams, flags) = KundaliNetworkUtills.INSTANCE.getRequestParams(profile)
             handleResponse(
                 apiService.fetchPoojaSuggestion(requestParams, flags)
             ) { it!! }
