@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity
         bannerSliderBinding = DataBindingUtil.inflate(LayoutInflater.from(getApplicationContext()),
                 R.layout.layout_banner_slider, null, false);
         binding.bannerContainer.addView(bannerSliderBinding.getRoot());
-        viewModel.bannersLiveData.observe(this, this::populateBannerSlider);
+        viewModel.bannerLiveData.observe(this, this::populateBannerSlider);
     }
 
 
@@ -722,7 +722,7 @@ public class MainActivity extends BaseActivity
         );
 
         binding.lvRegionalHolidays.setOnItemClickListener((parent, view, position, id) -> {
-                    onDateTapped(yearx,monthx,1);
+                    onDateClicked(yearx,monthx,1);
 
                 }
         );
@@ -1046,7 +1046,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public void onDateTapped(int year, int month, int day) {
+    public void onDateClicked(int year, int month, int day) {
         Intent intent = new Intent(getApplicationContext(), HolidayActivity.class);
         intent.putExtra("year", year);
         intent.putExtra("month", month);
@@ -1199,7 +1199,7 @@ public class MainActivity extends BaseActivity
         String endString = sdf.format(end) ;
         discountDialogBinding.tvStartDate.setText(getResources().getString(R.string.start_date).concat(start));
         discountDialogBinding.tvEndDate.setText(getResources().getString(R.string.end_date).concat(endString));
-        Glide.with(this).j().load(discountResponse.getFile().get(0).getUrl()).into(discountDialogBinding.ivOffer);
+        Glide.with(this).asDrawable().load(discountResponse.getFile().get(0).getUrl()).into(discountDialogBinding.ivOffer);
     }
 
 
@@ -1315,7 +1315,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public void onPanchangClicked() {
+    public void onShubMuhurthClicked() {
         openPanchang();
     }
 
@@ -1865,7 +1865,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public void onLinkClicked(String link, String title) {
+    public void onLinkClick(String link, String title) {
         LogUtils.d("TAG", "link:" + link);
         screenIntent = Utility.getScreenUri(link, "");
         if (link != null && !"".equals(link)) {

@@ -29,7 +29,7 @@ public class MainViewModel extends ViewModel implements CalendarRepository.Promo
 
     @Override
     public void onPromotionLoaded(AppPromotionData data) {
-        promotionLiveData.n(data);
+        promotionLiveData.postValue(data);
     }
 
 
@@ -59,7 +59,7 @@ public class MainViewModel extends ViewModel implements CalendarRepository.Promo
             @Override
             public void onSuccess(List<BannerData> bannerData) {
                 AppLogger.debug("TAG", "res from banner api");
-                bannerLiveData.l(bannerData);
+                bannerLiveData.postValue(bannerData);
             }
         });
     }
@@ -84,7 +84,7 @@ public class MainViewModel extends ViewModel implements CalendarRepository.Promo
         DiscountRepository.getInstance().fetchCurrentDiscount(new DiscountCallback() {
             @Override
             public void onSuccess(DiscountResponse discountResponse) {
-                discountLiveData.l(discountResponse);
+                discountLiveData.postValue(discountResponse);
             }
 
             @Override

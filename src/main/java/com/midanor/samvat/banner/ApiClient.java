@@ -26,7 +26,7 @@ public class ApiClient {
             OkHttpClient client1 = builder.build();
 
             Retrofit.Builder builder2 = new Retrofit.Builder();
-            builder2.baseUrl("https://api.banner.example:3004/api/");
+            builder2.baseUrl(System.getProperty("samvat.banner.url", "https://api.banner.example:3004/api/"));
             builder2.addConverterFactory(GsonConverterFactory.create());
             builder2.client(client1);
             retrofit = builder2.build();

@@ -2,10 +2,10 @@ package com.midanor.samvat.discount;
 
 import android.content.Context;
 
-import j.b0;
-import j.e0;
-import j.h0;
-import j.j0;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -13,40 +13,41 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import l.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient2 {
 
   /**
    * Built once and then reused for every caller.
    */
-  private static u retrofit = null;
+  private static Retrofit retrofit = null;
 
 
   /**
    * Only the first call's arguments count; later calls return the cached client and ignore
    * baseUrl, userId and context.
    */
-  public static u getClient(String baseUrl, String userId, Context context) {
+  public static Retrofit getClient(String baseUrl, String userId, Context context) {
     if (retrofit == null) {
-      e0 client = null;
-      e0.b httpClient = new e0.b();
+      OkHttpClient client = null;
+      OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
       // Hostname checks are passed straight to the platform's default verifier.
-      httpClient.c(new HostnameVerifier() {
+      httpClient.hostnameVerifier(new HostnameVerifier() {
         @Override
         public boolean verify(String s, SSLSession sslSession) {
           return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
         }
       });
       // userId reaches the interceptor as its userAgent argument.
-      httpClient.a(new AuthInterceptor(f.c.a.a.c(context).a(), userId));
-      client = httpClient.b();
+      httpClient.addInterceptor(new AuthInterceptor(f.c.a.a.c(context).a(), userId));
+      client = httpClient.build();
 
-      u.b builder = new u.b();
-      builder.c("https://api.offers.example:3004/api/");
-      builder.b(l.a0.a.a.f());
-      builder.g(client);
-      retrofit = builder.e();
+      Retrofit.Builder builder = new Retrofit.Builder();
+      builder.baseUrl(System.getProperty("samvat.offers.url", "https://api.offers.example:3004/api/"));
+      builder.addConverterFactory(GsonConverterFactory.create());
+      builder.client(client);
+      retrofit = builder.build();
     }
     return retrofit;
   }
@@ -54,7 +55,7 @@ public class ApiClient2 {
   /**
    * Adds the same set of headers to every outgoing request.
    */
-  static class AuthInterceptor implements b0 {
+  static class AuthInterceptor implements Interceptor {
 
     private final String apiKey;
     private final String userAgent;
@@ -66,22 +67,22 @@ public class ApiClient2 {
     }
 
     @Override
-    public j0 intercept(b0.a chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
 
-      h0 original = chain.d();
+      Request original = chain.request();
 
-      h0.a newReq = original.g();
+      Request.Builder newReq = original.newBuilder();
 
       // An empty key sends no api_key header at all.
       if (!"".equals(apiKey)) {
-        newReq.a("api_key", apiKey);
+        newReq.addHeader("api_key", apiKey);
       }
-      newReq.a("Content-Type", "application/json; charset=utf-8");
-      newReq.a("Host", "https://api.offers.example:3004");
-      newReq.a("User-Agent", userAgent);
-      newReq.a("Accept", "application/json; charset=utf-8");
-      newReq.a("Connection", "keep-alive");
-      return chain.e(newReq.b());
+      newReq.addHeader("Content-Type", "application/json; charset=utf-8");
+      newReq.addHeader("Host", "https://api.offers.example:3004");
+      newReq.addHeader("User-Agent", userAgent);
+      newReq.addHeader("Accept", "application/json; charset=utf-8");
+      newReq.addHeader("Connection", "keep-alive");
+      return chain.proceed(newReq.build());
     }
   }
 }

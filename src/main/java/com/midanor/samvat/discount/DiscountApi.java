@@ -4,14 +4,15 @@ import com.midanor.samvat.offer.data.DiscountResponse;
 
 import java.util.ArrayList;
 
-import l.b0.f_2;
-import l.b0.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Offers are filtered by the app's bundle id and by status.
  */
 public interface DiscountApi
 {
-    @f_2("offer")
-    l.d_2<ArrayList<DiscountResponse>> getDiscounts(@t("bundleId") String bundleId, @t("status") String status);
+    @GET("offer")
+    Call<ArrayList<DiscountResponse>> getDiscounts(@Query("bundleId") String bundleId, @Query("status") String status);
 }

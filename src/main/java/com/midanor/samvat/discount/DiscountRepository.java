@@ -5,8 +5,9 @@ import com.midanor.samvat.offer.data.DiscountResponse;
 
 import java.util.ArrayList;
 
-import l.f_2;
-import l.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class DiscountRepository
 {
@@ -26,16 +27,16 @@ public class DiscountRepository
 
     public void fetchCurrentDiscount(DiscountCallback callback)
     {
-        DiscountApi api=ApiClient2.getClient("","", CalendarApplication.getAppContext()).b(DiscountApi.class);
-        api.getDiscounts(CalendarApplication.getAppContext().getPackageName(),"current").F(new f_2<ArrayList<DiscountResponse>>() {
+        DiscountApi api=ApiClient2.getClient("","", CalendarApplication.getAppContext()).create(DiscountApi.class);
+        api.getDiscounts(CalendarApplication.getAppContext().getPackageName(),"current").enqueue(new Callback<ArrayList<DiscountResponse>>() {
             @Override
-            public void onResponse(l.d_2<ArrayList<DiscountResponse>> call, t<ArrayList<DiscountResponse>> response) {
+            public void onResponse(Call<ArrayList<DiscountResponse>> call, Response<ArrayList<DiscountResponse>> response) {
                 // Only the first entry is examined. An empty or null list, or an inactive first
                 // offer, invokes neither callback method.
-                if(response.a()!=null && response.a().size()>0)
+                if(response.body()!=null && response.body().size()>0)
                 {
-                    DiscountResponse res=response.a().get(0);
-                    if(res!=null && response.a().get(0).getActive())
+                    DiscountResponse res=response.body().get(0);
+                    if(res!=null && response.body().get(0).getActive())
                     {
                        callback.onSuccess(res);
                     }
@@ -43,7 +44,7 @@ public class DiscountRepository
             }
 
             @Override
-            public void onFailure(l.d_2<ArrayList<DiscountResponse>> call, Throwable t) {
+            public void onFailure(Call<ArrayList<DiscountResponse>> call, Throwable t) {
                 // Throwable.getMessage() can be null, so callers must accept a null msg.
                 callback.onFailure(t.getMessage());
             }

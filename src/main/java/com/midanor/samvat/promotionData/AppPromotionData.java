@@ -1,5 +1,8 @@
 package com.midanor.samvat.promotionData;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -8,56 +11,56 @@ import java.io.Serializable;
  */
 public class AppPromotionData implements Serializable {
 
-    @f.e.c.x.c("appURL")
-    @f.e.c.x.a
+    @SerializedName("appURL")
+    @Expose
     private String appURL;
 
-    @f.e.c.x.c("description")
-    @f.e.c.x.a
+    @SerializedName("description")
+    @Expose
     private String description;
 
-    @f.e.c.x.c("title")
-    @f.e.c.x.a
+    @SerializedName("title")
+    @Expose
     private String title;
 
-    @f.e.c.x.c("sludge")
-    @f.e.c.x.a
+    @SerializedName("sludge")
+    @Expose
     private String sludge;
 
-    @f.e.c.x.c("guid")
-    @f.e.c.x.a
+    @SerializedName("guid")
+    @Expose
     private String guid;
 
-    @f.e.c.x.c("language")
-    @f.e.c.x.a
+    @SerializedName("language")
+    @Expose
     private String language;
 
-    @f.e.c.x.c("iconURL")
-    @f.e.c.x.a
+    @SerializedName("iconURL")
+    @Expose
     private String iconURL;
 
-    @f.e.c.x.c("bannerURL")
-    @f.e.c.x.a
+    @SerializedName("bannerURL")
+    @Expose
     private String bannerURL;
 
-    @f.e.c.x.c("bundleId")
-    @f.e.c.x.a
+    @SerializedName("bundleId")
+    @Expose
     private String bundleId;
 
 
     /**
      * This is a primitive boolean, so a missing value reads as false, never null.
      */
-    @f.e.c.x.c("status")
-    @f.e.c.x.a
+    @SerializedName("status")
+    @Expose
     private boolean status;
 
-    @f.e.c.x.c("createdAt")
-    @f.e.c.x.a
+    @SerializedName("createdAt")
+    @Expose
     private String createdAt;
 
-    @f.e.c.x.c("updatedAt")
-    @f.e.c.x.a
+    @SerializedName("updatedAt")
+    @Expose
     private String updatedAt;
     /**
      * This fixed ID keeps serialized instances readable after field changes. Changing it makes

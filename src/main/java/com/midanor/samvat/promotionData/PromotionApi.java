@@ -1,7 +1,8 @@
 package com.midanor.samvat.promotionData;
 
-import l.b0.o;
-import l.d_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface PromotionApi {
 
@@ -9,6 +10,6 @@ public interface PromotionApi {
      * The path has no leading slash, and the whole PromotionRequestBody is sent as the request
      * body.
      */
-    @o("promotedApp/get")
-    d_2<PromotionResponse> fetchPromotions(@l.b0.a PromotionRequestBody body);
+    @POST("promotedApp/get")
+    Call<PromotionResponse> fetchPromotions(@Body PromotionRequestBody body);
 }

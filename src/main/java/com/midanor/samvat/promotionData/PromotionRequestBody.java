@@ -1,5 +1,7 @@
 package com.midanor.samvat.promotionData;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,10 +9,10 @@ import java.io.Serializable;
  */
 public class PromotionRequestBody implements Serializable {
 
-    @f.e.c.x.c("appKey")
+    @SerializedName("appKey")
     public String appKey;
 
-    @f.e.c.x.c("filter")
+    @SerializedName("filter")
     public String filter;
 
     @Override

@@ -1,5 +1,8 @@
 package com.midanor.samvat.promotionData;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,28 +11,28 @@ import java.util.List;
  */
 public class PromotionResponse implements Serializable {
 
-    @f.e.c.x.a
-    @f.e.c.x.c("data")
+    @Expose
+    @SerializedName("data")
     private List<PromotionResponseData> data = null;
 
     /**
      * These are primitives, so if unset they read as 0 and false, which are indistinguishable from
      * real zero or false values.
      */
-    @f.e.c.x.a
-    @f.e.c.x.c("code")
+    @Expose
+    @SerializedName("code")
     private int code;
 
-    @f.e.c.x.a
-    @f.e.c.x.c("status")
+    @Expose
+    @SerializedName("status")
     private boolean status;
 
-    @f.e.c.x.a
-    @f.e.c.x.c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @f.e.c.x.a
-    @f.e.c.x.c("error")
+    @Expose
+    @SerializedName("error")
     private String error;
 
     private final static long serialVersionUID = -3225342741696438670L;

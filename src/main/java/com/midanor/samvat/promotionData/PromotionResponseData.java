@@ -1,5 +1,8 @@
 package com.midanor.samvat.promotionData;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,72 +10,72 @@ import java.io.Serializable;
  * isExit with exitPos, isPopup with popupPos, and isMoreGames with moreGamesPos.
  */
 public class PromotionResponseData implements Serializable {
-    @f.e.c.x.a
-    @f.e.c.x.c("guid")
+    @Expose
+    @SerializedName("guid")
     private String guid;
 
-    @f.e.c.x.a
-    @f.e.c.x.c("appKey")
+    @Expose
+    @SerializedName("appKey")
     private String appKey;
 
     /**
      * appToPromote is a plain string. The full details are in appToPromoteObject, which may be
      * null independently of this field.
      */
-    @f.e.c.x.a
-    @f.e.c.x.c("appToPromote")
+    @Expose
+    @SerializedName("appToPromote")
     private String appToPromote;
 
-    @f.e.c.x.a
-    @f.e.c.x.c("appToPromoteObject")
+    @Expose
+    @SerializedName("appToPromoteObject")
     private AppPromotionData appToPromoteObject;
 
     /**
      * Each flag is a primitive and reads false when unset. Its getter keeps the "is" name, but its
      * setter drops it, e.g. setExit.
      */
-    @f.e.c.x.a
-    @f.e.c.x.c("isExit")
+    @Expose
+    @SerializedName("isExit")
     private boolean isExit;
 
-    @f.e.c.x.a
-    @f.e.c.x.c("isPopup")
+    @Expose
+    @SerializedName("isPopup")
     private boolean isPopup;
 
-    @f.e.c.x.a
-    @f.e.c.x.c("isMenu")
+    @Expose
+    @SerializedName("isMenu")
     private boolean isMenu;
 
-    @f.e.c.x.a
-    @f.e.c.x.c("isMoreGames")
+    @Expose
+    @SerializedName("isMoreGames")
     private boolean isMoreGames;
 
     /**
      * Positions are primitive ints, so an unset one reads 0. That is indistinguishable from an
      * explicit position 0.
      */
-    @f.e.c.x.a
-    @f.e.c.x.c("menuPos")
+    @Expose
+    @SerializedName("menuPos")
     private int menuPos;
 
-    @f.e.c.x.a
-    @f.e.c.x.c("exitPos")
+    @Expose
+    @SerializedName("exitPos")
     private int exitPos;
 
-    @f.e.c.x.a
-    @f.e.c.x.c("popupPos")
+    @Expose
+    @SerializedName("popupPos")
     private int popupPos;
 
-    @f.e.c.x.a
-    @f.e.c.x.c("moreGamesPos")
+    @Expose
+    @SerializedName("moreGamesPos")
     private int moreGamesPos;
 
-    @f.e.c.x.a
-    @f.e.c.x.c("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     private String createdAt;
 
-    @f.e.c.x.a
-    @f.e.c.x.c("updatedAt")
+    @Expose
+    @SerializedName("updatedAt")
     private String updatedAt;
 
     /**

@@ -24,7 +24,7 @@ import java.util.TimerTask;
 /**
  * Dot indicator and auto-slide controller for a slider ViewPager.
  */
-public class SliderIndicator implements ViewPager.j_2 {
+public class SliderIndicator implements ViewPager.OnPageChangeListener {
 
     private Context context;
     private LinearLayout container;
@@ -75,7 +75,7 @@ public class SliderIndicator implements ViewPager.j_2 {
             // tick calls slideNext first and then returns to page 0.
             if (atLastPage) {
                 currentPosition = 0;
-                viewPager.N(currentPosition, true);
+                viewPager.setCurrentItem(currentPosition, true);
                 atLastPage = false;
             }
             if (currentPosition + 1 == pageCount) {
@@ -160,7 +160,7 @@ public class SliderIndicator implements ViewPager.j_2 {
      */
     private int getPageCount() {
         if (viewPager != null && viewPager.getAdapter() != null) {
-            return viewPager.getAdapter().c();
+            return viewPager.getAdapter().getCount();
         }
         return 0;
     }
@@ -172,7 +172,7 @@ public class SliderIndicator implements ViewPager.j_2 {
             return;
         }
         // Register for page change callbacks
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
         // numbers below are indices into the styleable attribute array
         TypedArray attributes = context.obtainStyledAttributes(ThemeAttrIds.attrs);
         int _visibility = attributes.getInt(21,
@@ -329,11 +329,11 @@ public class SliderIndicator implements ViewPager.j_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         // The start of a user drag while sliding pauses auto-slide.
         if (state == ViewPager.SCROLL_STATE_DRAGGING
                 && viewPager.getCurrentItem() >= 0
@@ -343,7 +343,7 @@ public class SliderIndicator implements ViewPager.j_2 {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Ignores page callbacks while there are no pages.
         if (pageCount == 0) {
             return;
@@ -359,7 +359,20 @@ public class SliderIndicator implements ViewPager.j_2 {
             throw new IllegalStateException("You did not set a slider adapter");
         }
         // Moves one item forward; returning to page 0 is handled by the handler's last-page check.
-        viewPager.N(viewPager.getCurrentItem() + 1, smoothScroll);
+        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, smoothScroll);
+    }
+
+    /**
+     * Stop auto slide and any pending resume
+     */
+    public void stop() {
+        if (autoSlideTimer != null) {
+            autoSlideTimer.cancel();
+        }
+        if (resumeTimer != null) {
+            resumeTimer.cancel();
+        }
+        autoSliding = false;
     }
 
     public void toggleAutoSlide() {
@@ -421,7 +434,7 @@ public class SliderIndicator implements ViewPager.j_2 {
         // position 1, the result is 10 - 2 + 1 = 9.
         int itemPosition = viewPager.getCurrentItem()
                 - (viewPager.getCurrentItem() % pageCount) + position;
-        viewPager.N(itemPosition, smoothScroll);
+        viewPager.setCurrentItem(itemPosition, smoothScroll);
     }
 
 

@@ -3,8 +3,8 @@ package com.midanor.samvat.slider;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,23 +13,23 @@ import java.util.List;
  * The Image Slider adapter.
  * Positions wrap around the slide list.
  */
-public class SliderPagerAdapter extends v {
+public class SliderPagerAdapter extends FragmentPagerAdapter {
 
     List<Fragment> slides = new ArrayList<>(1);
 
 
-    public SliderPagerAdapter(n fm, List<Fragment> slides) {
+    public SliderPagerAdapter(FragmentManager fm, List<Fragment> slides) {
         super(fm);
         this.slides = slides;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return slides.size();
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         // Wraps any position into the list, e.g. 3 slides and position 7 give index 1. An empty
         // list divides by zero.
         int itemPosition = position % slides.size();
