@@ -116,8 +116,8 @@ public class LanguageSelectionActivity extends AppCompatActivity implements View
         OneTimeWorkRequest refreshDataWorkGrid = refreshDataBuilderGrid
                 .build();
 
-        WorkManager.getInstance(CalendarApplication.getAppContext()).a(
-                Arrays.asList(refreshDataWork,refreshDataWorkGrid)).a();
+        WorkManager.getInstance(CalendarApplication.getAppContext()).beginWith(
+                Arrays.asList(refreshDataWork,refreshDataWorkGrid)).enqueue();
 
     }
     /**

@@ -722,7 +722,7 @@ public class MainActivity extends BaseActivity
         );
 
         binding.lvRegionalHolidays.setOnItemClickListener((parent, view, position, id) -> {
-                    onDateClicked(yearx,monthx,1);
+                    onDateTapped(yearx,monthx,1);
 
                 }
         );
@@ -1046,7 +1046,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public void onDateClicked(int year, int month, int day) {
+    public void onDateTapped(int year, int month, int day) {
         Intent intent = new Intent(getApplicationContext(), HolidayActivity.class);
         intent.putExtra("year", year);
         intent.putExtra("month", month);
