@@ -23,6 +23,13 @@ public final class StubServers {
             register("places", new KundaliServer());
             register("app", new AppServer());
             register("chart", new ChartServer());
+            PromotionsServer promotions = new PromotionsServer();
+            register("banner", promotions);
+            register("offers", promotions);
+            // the promotions client is the horoscope service's (samvat.horoscope.url): its path there
+            server.createContext("/horoscope/promotedApp/", promotions);
+            // the app list (appdata.AppListLoader) is the app server's offered-apps list
+            System.setProperty("samvat.applist.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/app/apps");
             server.start();
         }
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
