@@ -83,7 +83,7 @@ public class ExitPramotionDialog extends Dialog implements PromotionCallback {
         }
         // An empty formatted URL ends the flow as a failure, even when an eligible entry was
         // found.
-        String url = Utility.formattingPromotionAppUrl(data.getAppURL());
+        String url = data != null ? Utility.formattingPromotionAppUrl(data.getAppURL()) : "";
         if (url.length() > 0) {
             // The store URL is the formatted prefix followed by the bundle id, e.g. prefix "P" and
             // id "B" give "PB".

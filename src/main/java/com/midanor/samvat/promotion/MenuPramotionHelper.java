@@ -63,7 +63,7 @@ public class MenuPramotionHelper implements ReadCallback, PromotionCallback {
                 break;
             }
         }
-        String url = Utility.formattingPromotionAppUrl(data.getAppURL());
+        String url = data != null ? Utility.formattingPromotionAppUrl(data.getAppURL()) : "";
         if (url.length() > 0) {
             // Unlike the dialogs, this stores the formatted URL as is, without appending the
             // bundle id.

@@ -157,14 +157,14 @@ public final class PromotionDialogRepo {
     }
 
     /**
-     * Used for "EXIT" lists; it orders ascending by getPopupPos, the same as SortByPopupPosition.
+     * Used for "EXIT" lists; it orders ascending by exit position.
      */
     public static final class SortByExitPosition implements Comparator<PromotionResponseData> {
         public int compare(PromotionResponseData promotionResponseData, PromotionResponseData promotionResponseData2) {
-            Integer valueOf = promotionResponseData != null ? Integer.valueOf(promotionResponseData.getPopupPos()) : null;
+            Integer valueOf = promotionResponseData != null ? Integer.valueOf(promotionResponseData.getExitPos()) : null;
             Intrinsics.checkNotNull(valueOf);
             int intValue = valueOf.intValue();
-            Integer valueOf2 = promotionResponseData2 != null ? Integer.valueOf(promotionResponseData2.getPopupPos()) : null;
+            Integer valueOf2 = promotionResponseData2 != null ? Integer.valueOf(promotionResponseData2.getExitPos()) : null;
             Intrinsics.checkNotNull(valueOf2);
             return Integer.compare(intValue, valueOf2.intValue());
         }

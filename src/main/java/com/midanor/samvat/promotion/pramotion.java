@@ -65,7 +65,7 @@ public class pramotion extends Dialog implements PromotionCallback {
     }
 
     /**
-     * Selection matches the exit dialog: the first entry that is active, flagged for exit and not
+     * Selection is the first entry that is active, flagged for popup and not
      * installed.
      */
     @Override
@@ -78,12 +78,12 @@ public class pramotion extends Dialog implements PromotionCallback {
             data = response.get(i).getAppToPromoteObject();
             String oldBiId = data.getBundleId();
             data.setBundleId(Utility.formattingPromotionAppBundleId(oldBiId));
-            if (data.isStatus() && response.get(i).isExit() && !Utility.appInstalledOrNot(data.getBundleId(), activity)) {
+            if (data.isStatus() && response.get(i).isPopup() && !Utility.appInstalledOrNot(data.getBundleId(), activity)) {
                 openDialog = true;
                 break;
             }
         }
-        String url = Utility.formattingPromotionAppUrl(data.getAppURL());
+        String url = data != null ? Utility.formattingPromotionAppUrl(data.getAppURL()) : "";
         // The URL becomes the formatted prefix followed by the bundle id.
         if (url.length() > 0) {
             data.setAppURL(url + data.getBundleId());
