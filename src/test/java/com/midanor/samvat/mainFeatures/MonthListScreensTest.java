@@ -25,6 +25,7 @@ import com.midanor.samvat.samvat.ShubMuhurthFragment;
 import com.midanor.samvat.utills.LocaleHelper;
 import com.samvat.marathicalander.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,6 +49,13 @@ public class MonthListScreensTest {
     @Before
     public void english() {
         LocaleHelper.persist(RuntimeEnvironment.getApplication(), "en");
+        // The view models' io work runs in place, so each delivery is posted before settle().
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
     }
 
     private static <T extends AppCompatActivity> T start(Class<T> type, int year, int month, Integer name) {
@@ -55,12 +66,9 @@ public class MonthListScreensTest {
         return activity;
     }
 
-    /** Lets the posted tab selection and the Rx deliveries (posted to the main looper) run. */
+    /** Lets the posted tab selection and the view models' deliveries (posted to the main looper) run. */
     private static void settle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try { Thread.sleep(20); } catch (InterruptedException ignored) { }
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** The text of every list row, as the adapter binds it (ad rows left out). */
