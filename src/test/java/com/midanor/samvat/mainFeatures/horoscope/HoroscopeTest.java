@@ -1,11 +1,20 @@
 package com.midanor.samvat.mainFeatures.horoscope;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.midanor.samvat.HoroscopeFragment;
 import com.midanor.samvat.utills.LocaleHelper;
 import com.midanor.samvat.stubs.StubServers;
 import com.qualetec.horoscope_lib.database.HoroscopeDatabase;
@@ -13,12 +22,15 @@ import com.qualetec.horoscope_lib.model.DailyHoroscopeTimeStamp;
 import com.qualetec.horoscope_lib.model.HoroscopeResponse;
 import com.qualetec.horoscope_lib.model.WeeklyHoroscopeTimeStamp;
 import com.qualetec.horoscope_lib.repository.HoroscopeRepository;
+import com.samvat.marathicalander.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +53,62 @@ public class HoroscopeTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void activityShowsThePredictionForTypeAndSign() throws Exception {
+        HoroscopeActivity activity = Robolectric.buildActivity(HoroscopeActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> root.findViewById(R.id.ll_prediction).getVisibility() == View.VISIBLE);
+        assertTrue(text(root, R.id.tv_prediction).contains("ARIES (day "));
+        ((Spinner) root.findViewById(R.id.sp_horoType)).setSelection(3);
+        ((Spinner) root.findViewById(R.id.sp_rashi)).setSelection(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> text(root, R.id.tv_prediction).contains("LEO (year "));
+        assertTrue(text(root, R.id.tv_lucky_number).startsWith("5, "));
+
+        // a language the server has no horoscope for: online the no-data text, offline the no-net text
+        LocaleHelper.persist(app, "hi");
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ((Spinner) root.findViewById(R.id.sp_rashi)).setSelection(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> root.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, root.findViewById(R.id.ll_prediction).getVisibility());
+        assertEquals(activity.getString(R.string.no_net_des), text(root, R.id.tv_no_data));
+    }
+
+    @Test
+    public void fragmentShowsThePrediction() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new HoroscopeFragment()).commitNow();
+        View root = host.getWindow().getDecorView();
+        await(() -> root.findViewById(R.id.ll_prediction).getVisibility() == View.VISIBLE);
+        assertTrue(text(root, R.id.tv_prediction).contains("ARIES (day "));
+        ((Spinner) root.findViewById(R.id.sp_horoType)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> text(root, R.id.tv_prediction).contains("ARIES (week "));
+    }
+
+    @Test
+    public void shareSendsThePredictionToWhatsApp() throws Exception {
+        HoroscopeActivity activity = Robolectric.buildActivity(HoroscopeActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> root.findViewById(R.id.ll_prediction).getVisibility() == View.VISIBLE);
+        root.findViewById(R.id.iv_send).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.whatsapp", share.getPackage());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(text(root, R.id.tv_prediction)));
+
+        shadowOf(app).checkActivities(true);
+        root.findViewById(R.id.iv_send).performClick();
+        assertEquals("WhatsApp not Installed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
