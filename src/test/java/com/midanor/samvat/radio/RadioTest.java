@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +38,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class RadioTest {
     private Application app;
+    private ServiceController<MusicService> controller;
     private MusicService service;
 
     @Before
@@ -45,7 +47,8 @@ public class RadioTest {
         LocaleHelper.persist(app, "en");
         // every station stream prepares after 10 ms
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 10));
-        service = Robolectric.buildService(MusicService.class).create().get();
+        controller = Robolectric.buildService(MusicService.class).create();
+        service = controller.get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, MusicService.class), service.onBind(null));
     }
@@ -142,6 +145,20 @@ public class RadioTest {
         service.onStartCommand(new Intent(app, MusicService.class).setAction("CANCEL"), 0, 4);
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertFalse(CalendarApplication.isRadioPlaying);
+        assertEquals(View.GONE, activity.binding.bottomSheetContent.lyPlayer.getVisibility());
+    }
+
+    @Test
+    public void languageChangeStopsThePlayingRadio() {
+        RadioActivity activity = open();
+        activity.onItemClick(0);
+        idle();
+        service.onStartCommand(new Intent(app, MusicService.class), 0, 1);
+        assertTrue(CalendarApplication.isRadioPlaying);
+        // LanguageSelectionActivity stops the service when the radio plays
+        controller.destroy();
+        assertFalse(CalendarApplication.isRadioPlaying);
+        assertFalse(service.getMediaPlayer().isPlaying());
         assertEquals(View.GONE, activity.binding.bottomSheetContent.lyPlayer.getVisibility());
     }
 }
