@@ -180,6 +180,8 @@ class AddProfileActivity : BaseKundaliActivity(), ViewClickListener,
                 resources.getString(R.string.enter_name)
             profile.day == -1 ->
                 resources.getString(R.string.select_dob)
+            profile.hour == -1 ->
+                resources.getString(R.string.kundali_select_time)
             profile.geoname == null ->
                 resources.getString(R.string.select_place)
             else -> return
