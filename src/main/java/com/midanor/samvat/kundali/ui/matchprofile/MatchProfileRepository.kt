@@ -98,7 +98,7 @@ class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository
                     return Either.Right(it.getMatchPercentage())
                 }
             }
-            val param = KundaliNetworkUtills.getRequestParamsProfileMatching(myProfile, otherProfile)
+            val param = KundaliNetworkUtills.INSTANCE.getRequestParamsProfileMatching(myProfile, otherProfile)
             val response = apiService.fetchMatchParcentage(param.first, param.second)
             val result = handleResponse(response) { it }
             // The profiles go in swapped on purpose. updateMatchMakingDb builds its key from the
@@ -124,7 +124,7 @@ class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository
                     return Either.Right(it.getAshtakootDetails())
                 }
             }
-            val param = KundaliNetworkUtills.getRequestParamsProfileMatching(myProfile, otherProfile)
+            val param = KundaliNetworkUtills.INSTANCE.getRequestParamsProfileMatching(myProfile, otherProfile)
             val response = apiService.fetchMatchAshtaKoota(param.first, param.second)
             val result = handleResponse(response) { it }
             updateMatchMakingDb(local,otherProfile,myProfile,result)
@@ -145,7 +145,7 @@ class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository
                     return Either.Right(it.getMaatchAstroDetails())
                 }
             }
-            val param = KundaliNetworkUtills.getRequestParamsProfileMatching(myProfile, otherProfile)
+            val param = KundaliNetworkUtills.INSTANCE.getRequestParamsProfileMatching(myProfile, otherProfile)
             val response = apiService.fetchMatchAstroDetails(param.first, param.second)
             val result = handleResponse(response) { it }
             updateMatchMakingDb(local,otherProfile,myProfile,result)
@@ -168,7 +168,7 @@ class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository
                 }
             }
             Log.d("Match","api")
-            val param = KundaliNetworkUtills.getRequestParamsProfileMatching(myProfile, otherProfile)
+            val param = KundaliNetworkUtills.INSTANCE.getRequestParamsProfileMatching(myProfile, otherProfile)
             val response = apiService.fetchMatchBirthDetails(param.first, param.second)
             val result = handleResponse(response) { it }
             updateMatchMakingDb(local,otherProfile,myProfile,result)
@@ -189,7 +189,7 @@ class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository
                     return Either.Right(it.getMatchDashKootDetails())
                 }
             }
-            val param = KundaliNetworkUtills.getRequestParamsProfileMatching(myProfile, otherProfile)
+            val param = KundaliNetworkUtills.INSTANCE.getRequestParamsProfileMatching(myProfile, otherProfile)
             val response = apiService.fetchMatchDashkootPoints(param.first, param.second)
             val result = handleResponse(response) { it }
             updateMatchMakingDb(local,otherProfile,myProfile,result)
@@ -209,7 +209,7 @@ class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository
                     return Either.Right(it.getMatchDetailReport())
                 }
             }
-            val param = KundaliNetworkUtills.getRequestParamsProfileMatching(myProfile, otherProfile)
+            val param = KundaliNetworkUtills.INSTANCE.getRequestParamsProfileMatching(myProfile, otherProfile)
             val response = apiService.fetchMatchDetailedReport(param.first, param.second)
             val result = handleResponse(response) { it }
             updateMatchMakingDb(local,otherProfile,myProfile,result)
@@ -230,7 +230,7 @@ class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository
                     return Either.Right(it.getMatchMakingDetails())
                 }
             }
-            val param = KundaliNetworkUtills.getRequestParamsProfileMatching(myProfile, otherProfile)
+            val param = KundaliNetworkUtills.INSTANCE.getRequestParamsProfileMatching(myProfile, otherProfile)
             val response = apiService.fetchMatchMakinglikDetails(param.first, param.second)
             val result = handleResponse(response) { it }
             updateMatchMakingDb(local,otherProfile,myProfile,result)
@@ -250,7 +250,7 @@ class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository
                     return Either.Right(it.getMatchMangalikDetails())
                 }
             }
-            val param = KundaliNetworkUtills.getRequestParamsProfileMatching(myProfile, otherProfile)
+            val param = KundaliNetworkUtills.INSTANCE.getRequestParamsProfileMatching(myProfile, otherProfile)
             val response = apiService.fetchMatchMangalikDetails(param.first, param.second)
             val result = handleResponse(response) { it }
             updateMatchMakingDb(local,otherProfile,myProfile,result)
@@ -270,7 +270,7 @@ class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository
                     return Either.Right(it.getMatchObstraction())
                 }
             }
-            val param = KundaliNetworkUtills.getRequestParamsProfileMatching(myProfile, otherProfile)
+            val param = KundaliNetworkUtills.INSTANCE.getRequestParamsProfileMatching(myProfile, otherProfile)
             val response = apiService.fetchMatchObstraction(param.first, param.second)
             val result = handleResponse(response) { it }
             updateMatchMakingDb(local,otherProfile,myProfile,result)
@@ -290,7 +290,7 @@ class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository
                     return Either.Right(it.getMatchSimpleReport())
                 }
             }
-            val param = KundaliNetworkUtills.getRequestParamsProfileMatching(myProfile, otherProfile)
+            val param = KundaliNetworkUtills.INSTANCE.getRequestParamsProfileMatching(myProfile, otherProfile)
             val response = apiService.fetchMatchSimpleReport(param.first, param.second)
             val result = handleResponse(response) { it }
             updateMatchMakingDb(local,otherProfile,myProfile,result)
@@ -306,7 +306,7 @@ class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository
 
     suspend fun matchPartnerDetails(myProfile: Profile, otherProfile: Profile): Either<ErrorModel, PartnerDetails> {
         return try {
-            val param = KundaliNetworkUtills.getRequestParamsPartnerDetails(myProfile, otherProfile)
+            val param = KundaliNetworkUtills.INSTANCE.getRequestParamsPartnerDetails(myProfile, otherProfile)
             handleResponse(apiService.fetchMatchPartnerDetails(param.first, param.second)) { it }
         } catch (e: UnknownHostException) {
             Either.Left(createNoNetworkError())
@@ -330,7 +330,7 @@ class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository
             }
             // The flag picks whose details are sent: person1 when true, person2 otherwise.
             val result = if(isNewPapaSamyam){
-                val param = KundaliNetworkUtills.getRequestParamspapaSamyam(person1)
+                val param = KundaliNetworkUtills.INSTANCE.getRequestParamspapaSamyam(person1)
                 val response = apiService.fetchPapaSamyam(params = param.first, param2 = param.second)
                 val result = handleResponse(response) { it }
                 // Unlike the other fetches, a missing profile skips the save here instead of
@@ -339,7 +339,7 @@ class MatchProfileRepository(val apiService: KundaliApiService) : BaseRepository
                 updateMatchMakingDb(local,person2,person1,result,isNewPapaSamyam)
                 result
             }else{
-                val param = KundaliNetworkUtills.getRequestParamspapaSamyam(person2)
+                val param = KundaliNetworkUtills.INSTANCE.getRequestParamspapaSamyam(person2)
                 val response = apiService.fetchPapaSamyam(params = param.first, param2 = param.second)
                 val result = handleResponse(response) { it }
                 if(person1!=null && person2!=null)
