@@ -142,7 +142,7 @@ final class MatchAnswers {
         List<Object> list = new ArrayList<>();
         double total = 0;
         for (int k = 0; k < planets.length; k++) {
-            double points = Math.abs(p.day + (k + 1) * p.month + p.hour) % 5 * 0.25;
+            double points = Math.abs(p.day * (k + 1) + p.month + p.hour) % 5 * 0.25;
             total += points;
             list.add(obj("planet", planets[k], "points", points));
         }
