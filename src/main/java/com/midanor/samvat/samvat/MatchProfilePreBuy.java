@@ -140,7 +140,7 @@ public final class MatchProfilePreBuy extends AppCompatActivity implements Billi
                 if (purchase != null && Utility.isOnline(MatchProfilePreBuy.this)) {
                     String androidId = Settings.Secure.getString(CalendarApplication.getAppContext().getContentResolver(), "android_id");
                     Date todayDate = new Date(purchase.getPurchaseTime());
-                    MatchProfilePreBuy.setPurchaseRequest(MatchProfilePreBuy.this, new PurchaseRequest(androidId, purchase.getOrderId(), MatchProfilePreBuy.this.getMatchKey(), "samvat", Utility.getLanguageForServer(0), "android", 49, todayDate, "in_app"));
+                    MatchProfilePreBuy.setPurchaseRequest(MatchProfilePreBuy.this, new PurchaseRequest(androidId, purchase.a(), MatchProfilePreBuy.this.getMatchKey(), "samvat", Utility.getLanguageForServer(0), "android", 49, todayDate, "in_app"));
                     AstroViewModel astroViewModel = MatchProfilePreBuy.getViewModel(MatchProfilePreBuy.this);
                     if (astroViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
