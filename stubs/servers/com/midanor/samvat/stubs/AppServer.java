@@ -33,7 +33,9 @@ public final class AppServer implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        String endpoint = exchange.getRequestURI().getPath().replaceFirst("^/app/", "");
+        // the offer list has its own address (/apps/), the rest sits under /app/
+        String path = exchange.getRequestURI().getPath();
+        String endpoint = path.startsWith("/apps/") ? "apps" : path.replaceFirst("^/app/", "");
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         boolean post = "POST".equals(exchange.getRequestMethod());
         JsonObject answer;

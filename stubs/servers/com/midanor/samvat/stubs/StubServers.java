@@ -22,6 +22,7 @@ public final class StubServers {
             register("kundali", new KundaliServer());
             register("places", new KundaliServer());
             register("app", new AppServer());
+            register("apps", new AppServer());
             register("chart", new ChartServer());
             server.start();
         }

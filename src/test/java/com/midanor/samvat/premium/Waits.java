@@ -1,0 +1,38 @@
+package com.midanor.samvat.premium;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.android.billingclient.api.BillingClient;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Test helpers: run the main looper until a server answer or a stand-in's callback has arrived. */
+public final class Waits {
+
+    public static void until(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Takes products off sale and forgets what a paid test bought, so later tests are unpaid again. */
+    public static void unpaid() throws Exception {
+        BillingClient.testProducts.clear();
+        Field owned = BillingClient.class.getDeclaredField("owned");
+        owned.setAccessible(true);
+        ((List<?>) owned.get(null)).clear();
+    }
+
+    private Waits() {
+    }
+}
