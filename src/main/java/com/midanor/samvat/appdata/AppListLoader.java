@@ -25,7 +25,7 @@ public class AppListLoader {
      */
     public void load() {
 
-        new DataFetchTask(context, context.getString(R.string.downloadAppsList_url), context.getString(R.string.key_offer_appList),callback).execute();
+        new DataFetchTask(context, System.getProperty("samvat.apps.url", context.getString(R.string.downloadAppsList_url)), context.getString(R.string.key_offer_appList),callback).execute();
     }
 
 
