@@ -49,7 +49,7 @@ public class AdFreeWithDownloadsActivityTest {
     @Test
     public void redeemOnlyWhenAllOfferedAppsAreInstalled() throws Exception {
         StubServers.start();
-        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("samvat.apps.url")).openConnection();
+        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("samvat.applist.url")).openConnection();
         post.setRequestMethod("POST");
         post.setDoOutput(true);
         try (OutputStream out = post.getOutputStream()) {
