@@ -204,9 +204,8 @@ public final class SearchActivity extends BaseActivity implements ValueCallback,
         cal.add(Calendar.DATE, 1);
         PreferenceUtills.getInstance(this).setValidDate(
                 cal.getTime().toString());
-        // Starts a fresh SearchActivity on top of this one rather than opening the horoscope
-        // directly.
-        startActivity(new Intent(this, SearchActivity.class));
+        // The horoscope opens once the ad is watched.
+        startActivity(new Intent(this, HoroscopeActivity.class));
     }
 
     @Override
