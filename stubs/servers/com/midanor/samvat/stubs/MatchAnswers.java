@@ -144,7 +144,7 @@ final class MatchAnswers {
         for (int k = 0; k < planets.length; k++) {
             double points = Math.abs(p.day * (k + 1) + p.month + p.hour) % 5 * 0.25;
             total += points;
-            list.add(obj("planet", planets[k], "points", points));
+            list.add(obj("planet", planets[k], "doshaUnits", points, "position", (p.day + k * 3) % 12 + 1));
         }
         return obj("papa", list, "total_papa", total);
     }

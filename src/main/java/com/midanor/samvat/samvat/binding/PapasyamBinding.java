@@ -18,7 +18,7 @@ import com.midanor.samvat.kundali.data.local.models.Profile;
 import com.midanor.samvat.kundali.data.network.models.response.*;
 import com.samvat.marathicalander.R;
 
-/** Binding for papasyam: one person's papa points (rows are added to papaList). */
+/** Binding for papasyam: one person's papa points (a DoshaAdapter fills papaList). */
 public class PapasyamBinding extends ViewDataBinding {
 
     @Nullable
@@ -34,7 +34,7 @@ public class PapasyamBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvName;
     @NonNull
-    public final LinearLayout papaList;
+    public final com.midanor.samvat.kundali.ui.adapter.NoScrollListView papaList;
     @NonNull
     public final TextView tvTotal;
     @Bindable
@@ -50,7 +50,7 @@ public class PapasyamBinding extends ViewDataBinding {
     private PapasyamBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.tvName = (TextView) bindings[1];
-        this.papaList = (LinearLayout) bindings[2];
+        this.papaList = (com.midanor.samvat.kundali.ui.adapter.NoScrollListView) bindings[2];
         this.tvTotal = (TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

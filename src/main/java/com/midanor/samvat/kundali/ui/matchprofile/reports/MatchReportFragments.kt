@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import com.midanor.samvat.kundali.data.local.models.Profile
 import com.midanor.samvat.kundali.data.network.models.response.PapaSamyam
+import com.midanor.samvat.kundali.ui.adapter.DoshaAdapter
 import com.midanor.samvat.samvat.binding.FragmentAshtaKootBinding
 import com.midanor.samvat.samvat.binding.FragmentBirthDetailsBinding2
 import com.midanor.samvat.samvat.binding.FragmentMatchReportBinding
 import com.midanor.samvat.samvat.binding.FragmentPapaSamayamBinding
 import com.midanor.samvat.samvat.binding.FragmentPartnerReportBinding
 import com.midanor.samvat.samvat.binding.FragmentSimpleReportBinding
-import com.midanor.samvat.samvat.binding.ItemPapsyamDoshaBinding
 import com.midanor.samvat.samvat.binding.PapasyamBinding
 
 /** Shows the loader, asks for the pair's report, and binds it when it arrives. */
@@ -155,12 +155,7 @@ class PapaSamyamFragment : BaseMatchFragment() {
     private fun bindPerson(section: PapasyamBinding, profile: Profile?, papa: PapaSamyam?) {
         section.setProfile(profile)
         section.setPapaSamyam(papa)
-        section.papaList.removeAllViews()
-        papa?.papa?.forEach {
-            val row = ItemPapsyamDoshaBinding.inflate(layoutInflater, section.papaList, true)
-            row.tvPlanet.text = it.planet
-            row.tvPoints.text = it.points.toString()
-        }
+        section.papaList.adapter = DoshaAdapter(requireContext(), papa?.papa ?: ArrayList())
     }
 
     companion object {

@@ -39,8 +39,6 @@ data class MatchDetailReport(var ashtakoota: AshtakootDetails? = null, var mangl
 
 data class MatchPercentage(var match_percentage: Double = 0.0, var conclusion: Conclusion? = null)
 
-data class PapaPoint(var planet: String? = null, var points: Double = 0.0)
-
-data class PapaSamyam(var papa: List<PapaPoint>? = null, var total_papa: Double = 0.0)
+data class PapaSamyam(var papa: ArrayList<Dosha>? = null, var total_papa: Double = 0.0)
 
 data class PartnerDetails(var match_name: String? = null, var report: String? = null)

@@ -1,0 +1,52 @@
+package com.midanor.samvat.kundali.ui.matchprofile
+
+import com.bravalia.qualetec.kundali.data.local.KundaliDataBase
+import com.midanor.samvat.kundali.data.local.models.Profile
+import com.midanor.samvat.kundali.data.network.KundaliNetworkConstants
+import com.midanor.samvat.kundali.data.network.models.response.Either
+import com.midanor.samvat.kundali.ui.ViewModelFactory
+import com.midanor.samvat.stubs.StubServers
+import com.midanor.samvat.utills.LocaleHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 2's data side: a report is fetched for the pair, cached per pair and language, then read from the cache. */
+@RunWith(RobolectricTestRunner::class)
+class MatchReportCacheTest {
+
+    // The Java static field (Kotlin would take the name for the nested class).
+    private val constants = KundaliNetworkConstants::class.java.getField("Companion").get(null) as KundaliNetworkConstants.Companion
+
+    @After
+    fun closeDatabase() {
+        KundaliDataBase.getInstance()?.close()
+        KundaliDataBase.setInstance(null)
+    }
+
+    @Test
+    fun reportIsCachedPerPairAndLanguage() = runBlocking {
+        StubServers.start()
+        constants.setBASE_URL(System.getProperty("samvat.kundali.url")!!)
+        val repository = ViewModelFactory.INSTANCE.createMatchProfileViewModel()
+        repository.updateProfile(Profile(day = 12, month = 5, year = 1990, hour = 10, min = 30, name = "Ram", gender = "male"))
+        repository.updateProfile(Profile(day = 3, month = 10, year = 1992, hour = 6, min = 15, name = "Sita", gender = "female"))
+        val (male, female) = repository.getAllProfiles()
+        val fetched = (repository.maatchPercentage(male, female) as Either.Right).response
+        assertTrue(fetched.match_percentage > 0 && fetched.conclusion?.report != null)
+
+        // With no server left only the cache can answer, and it holds this pair in this language.
+        constants.setBASE_URL("http://127.0.0.1:1/")
+        val offline = ViewModelFactory.INSTANCE.createMatchProfileViewModel()
+        assertEquals(fetched, (offline.maatchPercentage(male, female) as Either.Right).response)
+        assertTrue(offline.maatchPercentage(female, male) is Either.Left)
+        LocaleHelper.persist(RuntimeEnvironment.getApplication(), "en")
+        assertTrue(ViewModelFactory.INSTANCE.createMatchProfileViewModel().maatchPercentage(male, female) is Either.Left)
+        constants.setBASE_URL(System.getProperty("samvat.kundali.url")!!)
+    }
+}
