@@ -22,7 +22,6 @@ public final class StubServers {
             register("kundali", new KundaliServer());
             register("places", new KundaliServer());
             register("app", new AppServer());
-            register("apps", new AppServer());
             register("chart", new ChartServer());
             PromotionsServer promotions = new PromotionsServer();
             register("banner", promotions);
