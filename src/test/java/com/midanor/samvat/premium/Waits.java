@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
+import com.midanor.samvat.ads.AdPreferences;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -25,12 +28,15 @@ public final class Waits {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Takes products off sale and forgets what a paid test bought, so later tests are unpaid again. */
+    /** Takes products off sale and forgets what a paid test bought and unlocked, so later tests are unpaid again. */
     public static void unpaid() throws Exception {
         BillingClient.testProducts.clear();
         Field owned = BillingClient.class.getDeclaredField("owned");
         owned.setAccessible(true);
         ((List<?>) owned.get(null)).clear();
+        // AdPreferences keeps one instance (and its preferences) for the process
+        AdPreferences.getInstance(RuntimeEnvironment.getApplication()).setAdFree(false);
+        AdPreferences.getInstance(RuntimeEnvironment.getApplication()).setKundaliFree(false);
     }
 
     private Waits() {
