@@ -1,6 +1,8 @@
 package com.midanor.samvat.premium;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.midanor.samvat.astrrology.astrologySubscription.AstrologySubscriptionActivity;
@@ -12,13 +14,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Astrology subscription: watching the rewarded video opens the horoscope. */
+/** Astrology subscription: a plan finds nothing on sale (unpaid); watching the rewarded video opens the horoscope. */
 @RunWith(RobolectricTestRunner.class)
 public class AstrologySubscriptionActivityTest {
 
     @Test
     public void rewardOpensTheHoroscope() {
         AstrologySubscriptionActivity activity = Robolectric.buildActivity(AstrologySubscriptionActivity.class).setup().get();
+        activity.findViewById(R.id.bt_one).performClick();
+        Waits.until(() -> true);
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         activity.findViewById(R.id.bt_reward).performClick();
         Waits.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(HoroscopeActivity.class.getName(),

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -121,6 +122,7 @@ public class AstrologySubscriptionActivity extends AppCompatActivity implements 
             if (Utility.isOnline(this)) {
                 List<String> list = new ArrayList<>();
                 list.add("astrology_1month");
+                billingHelper.queryProductDetails(BillingClient.SkuType.SUBS, this, this, list);
                 return;
             }
         } else if (v.getId() == R.id.bt_three) {
@@ -128,6 +130,7 @@ public class AstrologySubscriptionActivity extends AppCompatActivity implements 
             if (Utility.isOnline(this)) {
                 List<String> list = new ArrayList<>();
                 list.add("astrology_3month");
+                billingHelper.queryProductDetails(BillingClient.SkuType.SUBS, this, this, list);
                 return;
             }
 
@@ -136,6 +139,7 @@ public class AstrologySubscriptionActivity extends AppCompatActivity implements 
             if (Utility.isOnline(this)) {
                 List<String> list = new ArrayList<>();
                 list.add("astrology_6month");
+                billingHelper.queryProductDetails(BillingClient.SkuType.SUBS, this, this, list);
                 return;
             }
         } else if (v.getId() == R.id.bt_year) {
@@ -143,6 +147,7 @@ public class AstrologySubscriptionActivity extends AppCompatActivity implements 
             if (Utility.isOnline(this)) {
                 List<String> list = new ArrayList<>();
                 list.add("astrology_12month");
+                billingHelper.queryProductDetails(BillingClient.SkuType.SUBS, this, this, list);
                 return;
             }
 
