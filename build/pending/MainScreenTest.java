@@ -1,0 +1,139 @@
+// Pending: moves to src/test/java/com/midanor/samvat/ once MainActivity and LanguageSelectionActivity (main list)
+// come into the build; it passes on a tree where they compile (checked on a merge of all branches).
+package com.midanor.samvat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.midanor.samvat.panchang.PanchangActivity;
+import com.midanor.samvat.utills.LocaleHelper;
+import com.midanor.samvat.utills.PreferenceUtills;
+import com.samvat.marathicalander.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+
+/** Issue 5/6: the start (language screen, then MainActivity at today's date) and what runs behind the expiry check. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void workManager() {
+        try {
+            WorkManager.initialize(context, new Configuration.Builder().setExecutor(Runnable::run).build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // one WorkManager per test process
+        }
+    }
+
+    private static int queued(Context context, Class<?> worker) throws Exception {
+        return WorkManager.getInstance(context).getWorkInfosByTag(worker.getName()).get().size();
+    }
+
+    @Test
+    public void languageChoiceOpensHomeAndLaterStartsGoStraightThere() throws Exception {
+        LanguageSelectionActivity first = Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        first.findViewById(R.id.tv_en).performClick();
+        assertEquals("en", LocaleHelper.getPersistedData(context));
+        assertFalse(PreferenceUtills.getInstance(context).IsHomeFirst());
+        assertEquals(MainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(queued(context, PanWidgetUpdateWorker.class) > 0);
+        assertTrue(queued(context, GridWidgetUpdateWorker.class) > 0);
+
+        LanguageSelectionActivity later = Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+
+        PreferenceUtills.getInstance(context).setValidDailyHoroDate(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        assertTrue(PreferenceUtills.getInstance(context).IsValidDailyHoroDate());
+        LanguageSelectionActivity fromSettings = Robolectric.buildActivity(LanguageSelectionActivity.class,
+                new Intent(context, LanguageSelectionActivity.class).putExtra("status", false)).setup().get();
+        assertNull(shadowOf(fromSettings).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        fromSettings.findViewById(R.id.tv_mr).performClick();
+        assertEquals("mr", LocaleHelper.getPersistedData(context));
+        assertFalse(PreferenceUtills.getInstance(context).IsValidDailyHoroDate());
+    }
+
+    @Test
+    public void todaysStartEndsInTheForceUpdateDialog() {
+        MainActivity updating = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tvUpdate).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.samvat.marathicalander",
+                shadowOf(updating).getNextStartedActivity().getData().toString());
+        assertTrue(updating.isFinishing());
+
+        MainActivity exiting = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
+        assertNull(shadowOf(exiting).getNextStartedActivity());
+        assertTrue(exiting.isFinishing());
+    }
+
+    @Test
+    public void themePickerStoresTheChoiceAndNightMode() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Method show = MainActivity.class.getDeclaredMethod("showThemeDialog");
+        show.setAccessible(true);
+        show.invoke(activity);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ly_dark).performClick();
+        assertTrue(PreferenceUtills.getInstance(context).IsThememeDark());
+        assertFalse(PreferenceUtills.getInstance(context).IsThemeSystem());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(queued(context, GridWidgetUpdateWorker.class) > 0);
+
+        show.invoke(activity);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ly_system).performClick();
+        assertTrue(PreferenceUtills.getInstance(context).IsThemeSystem());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void bannerLinkOpensItsScreenAndOptionalUpdateOpensTheStore() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onLinkClick("Panchang", "");
+        assertEquals(PanchangActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.onLinkClick("https://wa.me/?text=hi+whatsapp", "");
+        assertEquals("https://wa.me/?text=hi+whatsapp", shadowOf(activity).getNextStartedActivity().getData().toString());
+
+        Method show = MainActivity.class.getDeclaredMethod("showAppUpdateDialog");
+        show.setAccessible(true);
+        show.invoke(activity);
+        Dialog optional = ShadowDialog.getLatestDialog();
+        optional.findViewById(R.id.btn_update).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.samvat.marathicalander",
+                shadowOf(activity).getNextStartedActivity().getData().toString());
+        assertFalse(optional.isShowing());
+    }
+
+    @Test
+    public void ratePromptAfterTwoDaysAndFourStarts() {
+        context.getSharedPreferences("rate_me", Context.MODE_PRIVATE).edit()
+                .putLong("install_date", System.currentTimeMillis() - 3L * 24 * 60 * 60 * 1000).putInt("launch_times", 3).commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnRateSubmit));
+    }
+}
