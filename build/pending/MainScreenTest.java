@@ -130,6 +130,21 @@ public class MainScreenTest {
     }
 
     @Test
+    public void dayListTapsOpenTheirScreensAndEmojiChangesQueueTheGridWidget() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onDateSelected(2023, 0, 3);
+        Intent holiday = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.midanor.samvat.mainFeatures.holiday.HolidayActivity.class.getName(), holiday.getComponent().getClassName());
+        assertEquals(3, holiday.getIntExtra("name", -1));
+        activity.onPageChanged(2023, 0);
+        Intent fasting = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.midanor.samvat.mainFeatures.fasting.FastingActivity.class.getName(), fasting.getComponent().getClassName());
+        assertEquals(2023, fasting.getIntExtra("year", -1));
+        activity.updateWidgets();
+        assertTrue(WorkManager.getInstance(context).getWorkInfosByTag("grid_widget_update").get().size() > 0);
+    }
+
+    @Test
     public void ratePromptAfterTwoDaysAndFourStarts() {
         context.getSharedPreferences("rate_me", Context.MODE_PRIVATE).edit()
                 .putLong("install_date", System.currentTimeMillis() - 3L * 24 * 60 * 60 * 1000).putInt("launch_times", 3).commit();
