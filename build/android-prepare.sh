@@ -11,7 +11,7 @@ mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 rm -rf $T/staged/main && mkdir -p $T/staged/main
 cp -r src/main/java/. $T/staged/main/
 [ -d stubs/java ] && cp -r stubs/java/. $T/staged/main/
-cat build/excluded/*.txt | grep -v '^\s*\(#\|$\)' | sed 's#^src/main/java/##; s#^stubs/java/##' | while read -r f; do
+cat build/excluded/*.txt | { grep -v '^\s*\(#\|$\)' || true; } | sed 's#^src/main/java/##; s#^stubs/java/##' | while read -r f; do
   rm -f "$T/staged/main/$f"
 done
 
