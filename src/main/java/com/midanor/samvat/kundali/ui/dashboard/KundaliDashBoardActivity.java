@@ -60,7 +60,7 @@ public final class KundaliDashBoardActivity extends BaseKundaliActivity implemen
                 ((KundaliDashBoardBinding) this.binding).profileName.setVisibility(View.VISIBLE);
                 ((KundaliDashBoardBinding) this.binding).knowAboutProfile.setText(this.getResources().getString(R.string.know_about, profile.getName()));
             } else {
-                ((KundaliDashBoardBinding) this.binding).profileName.setVisibility(View.VISIBLE);
+                ((KundaliDashBoardBinding) this.binding).profileName.setVisibility(View.GONE);
             }
         });
     }
