@@ -55,6 +55,7 @@ public class LanguageChangeTest {
         chooseMarathi();
 
         assertEquals(MusicService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        CalendarApplication.isRadioPlaying = false;
         Object[] left = new Object[1];
         for (int i = 0; i < 100; i++) {
             Thread reader = new Thread(() -> left[0] = db.getWeeklyTimestamp().getTimestamp());
