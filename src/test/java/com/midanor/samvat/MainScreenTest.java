@@ -1,5 +1,3 @@
-// Pending: moves to src/test/java/com/midanor/samvat/ once MainActivity and LanguageSelectionActivity (main list)
-// come into the build; it passes on a tree where they compile (checked on a merge of all branches).
 package com.midanor.samvat;
 
 import static org.junit.Assert.assertEquals;

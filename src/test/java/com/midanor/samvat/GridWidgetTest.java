@@ -1,6 +1,3 @@
-// Pending: moves to src/test/java/com/midanor/samvat/ once GridWidgetUtills, GridCustomWidgetProvider, GridWidgetUpdateWorker,
-// notificationReceiver, NotificationService and SettingsActivity (widgets list) come into the build with
-// MainActivity and LanguageSelectionActivity (main list); it passes where they compile.
 package com.midanor.samvat;
 
 import static org.junit.Assert.assertEquals;
