@@ -1,6 +1,4 @@
-// Pending: moves to src/test/java/com/midanor/samvat/ once LanguageSelectionActivity (main list) comes into
-// the build. Issue 9 job 4 and issue 15 job 5 through the language screen (the tests in HoroscopeTest and
-// RadioTest cover the same from the repository and the service side). Not yet run.
+// Issue 9 job 4 and issue 15 job 5 through the language screen.
 package com.midanor.samvat;
 
 import static org.junit.Assert.assertEquals;
