@@ -31,7 +31,11 @@ public class LanguageChangeTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        WorkManager.initialize(app, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        try {
+            WorkManager.initialize(app, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        } catch (IllegalStateException alreadyInitialized) {
+            // one WorkManager per test process
+        }
     }
 
     private void chooseMarathi() {
