@@ -1,6 +1,6 @@
 package com.midanor.samvat.premium;
 
-import androidx.room.s0;
+import androidx.room.RoomDatabase;
 
-public abstract class KnowAboutDataBase extends s0 {
+public abstract class KnowAboutDataBase extends RoomDatabase {
 }
