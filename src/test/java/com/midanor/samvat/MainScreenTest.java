@@ -9,14 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import com.midanor.samvat.mainFeatures.horoscope.HoroscopeActivity;
 import com.midanor.samvat.panchang.PanchangActivity;
+import com.midanor.samvat.premium.PremiumSaleActivity;
+import com.midanor.samvat.samvat.binding.ActivityMainBinding;
 import com.midanor.samvat.utills.LocaleHelper;
 import com.midanor.samvat.utills.PreferenceUtills;
 import com.samvat.marathicalander.R;
@@ -30,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Issue 5/6: the start (language screen, then MainActivity at today's date) and what runs behind the expiry check. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +151,71 @@ public class MainScreenTest {
         assertEquals(2023, fasting.getIntExtra("year", -1));
         activity.updateWidgets();
         assertTrue(WorkManager.getInstance(context).getWorkInfosByTag("grid_widget_update").get().size() > 0);
+    }
+
+    @Test
+    public void bottomNavigationOpensPremiumAndGatesHoroscopeBehindARewardedAd() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityMainBinding home = ActivityMainBinding.inflate(host.getLayoutInflater());
+        Menu drawer = home.navView.getMenu();
+        for (int id : new int[]{R.id.nav_setting, R.id.nav_share, R.id.nav_rate, R.id.nav_more, R.id.nav_contactUs, R.id.nav_theme}) {
+            assertNotNull(drawer.findItem(id));
+        }
+        assertNotNull(home.navView.getHeaderView(0).findViewById(R.id.bt_install));
+        Menu tabs = home.layoutBottomNav.bottomNavigation.getMenu();
+        Method select = MainActivity.class.getDeclaredMethod("onNavItemSelected", MenuItem.class);
+        select.setAccessible(true);
+
+        select.invoke(activity, tabs.findItem(R.id.more));
+        assertEquals(PremiumSaleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        select.invoke(activity, tabs.findItem(R.id.horoscope));
+        assertEquals(activity.getString(R.string.rewardMessage),
+                shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+
+        View astrology = new View(activity);
+        astrology.setId(R.id.ly_astrolog);
+        activity.onClick(astrology);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HoroscopeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(PreferenceUtills.getInstance(context).IsValidDate());
+        Dialog gate = ShadowDialog.getLatestDialog();
+        activity.onClick(astrology);
+        assertEquals(HoroscopeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(gate == ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void firstRunTutorialClosesIntoTheDayDialogOnlyOnce() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<String> told = new ArrayList<>();
+        TutorialHelper.TutorialCallback callback = new TutorialHelper.TutorialCallback() {
+            @Override
+            public void onShubMuhurthClicked() {
+                told.add("shub");
+            }
+
+            @Override
+            public void onCalendarClicked() {
+                told.add("calendar");
+            }
+        };
+        View[] views = {new View(host), new View(host)};
+        String[] events = {"Calendar Clicked", "Shub Muhurth  Clicked", "Holiday Clicked"};
+        String[] tags = {"calendar", "shub_murth", "holiday"};
+        ViewGroup content = host.findViewById(android.R.id.content);
+        int before = content.getChildCount();
+        TutorialHelper.showTutorial(host, callback, views, events, tags, new int[]{R.string.calendar}, new int[]{R.string.calendar_des});
+        assertEquals(before + 1, content.getChildCount());
+        ArrayList<View> close = new ArrayList<>();
+        content.getChildAt(before).findViewsWithText(close, host.getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
+        close.get(0).performClick();
+        assertEquals("[calendar]", told.toString());
+        assertEquals(before, content.getChildCount());
+
+        TutorialHelper.showTutorial(host, callback, views, events, tags, new int[]{R.string.calendar}, new int[]{R.string.calendar_des});
+        assertEquals(before, content.getChildCount());
     }
 
     @Test

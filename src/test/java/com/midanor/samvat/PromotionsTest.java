@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +19,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.midanor.samvat.ads.AdPreferences;
+import com.midanor.samvat.analytics.AnalyticsLogger;
 import com.midanor.samvat.appdata.AppListLoader;
 import com.midanor.samvat.appdata.ReadCallback;
 import com.midanor.samvat.banner.BannerData;
@@ -26,6 +29,7 @@ import com.midanor.samvat.promotion.pramotion;
 import com.midanor.samvat.slider.SliderIndicator;
 import com.midanor.samvat.slider.SliderPagerAdapter;
 import com.midanor.samvat.stubs.PromotionsServer;
+import com.midanor.samvat.utills.PreferenceUtills;
 import com.midanor.samvat.stubs.StubServers;
 import com.samvat.marathicalander.R;
 
@@ -38,11 +42,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -115,6 +123,39 @@ public class PromotionsTest {
         assertEquals("Diwali offer", viewModel.discountLiveData.getValue().getTitle());
         assertEquals("http://img/o.png", viewModel.discountLiveData.getValue().getFile().get(0).getUrl());
         assertEquals("key-from-remote-config", PromotionsServer.lastHeaders("offer").getFirst("api_key"));
+
+        // MainActivity's rules: after the popup promotion's day, on the 7th resume, once a day, unpaid users only
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        set(home, "viewModel", viewModel);
+        set(home, "discountPending", true);
+        set(home, "analytics", new AnalyticsLogger(home));
+        PreferenceUtills.getInstance(context).setValidPramotionDate(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        Method check = MainActivity.class.getDeclaredMethod("checkPromotions");
+        check.setAccessible(true);
+        Dialog blocked = ShadowDialog.getLatestDialog();
+        for (int resume = 0; resume < 6; resume++) {
+            check.invoke(home);
+        }
+        assertTrue(blocked == ShadowDialog.getLatestDialog());
+        check.invoke(home);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertEquals("Diwali offer", ((TextView) offer.findViewById(R.id.tvDiscountTitle)).getText().toString());
+        assertTrue(((TextView) offer.findViewById(R.id.tvEndDate)).getText().toString().endsWith("05-11-24"));
+        assertTrue(PreferenceUtills.getInstance(context).IsValidOfferDate());
+
+        offer.findViewById(R.id.linBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(offer.isShowing());
+        assertFalse(AdPreferences.getInstance(context).isAdFree());
+        check.invoke(home);
+        assertTrue(offer == ShadowDialog.getLatestDialog());
+    }
+
+    private static void set(Object target, String field, Object value) throws Exception {
+        Field f = target.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(target, value);
     }
 
     @Test
