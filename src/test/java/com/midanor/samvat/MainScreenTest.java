@@ -163,6 +163,13 @@ public class MainScreenTest {
             assertNotNull(drawer.findItem(id));
         }
         assertNotNull(home.navView.getHeaderView(0).findViewById(R.id.bt_install));
+        View share = new View(activity);
+        share.setId(R.id.share);
+        activity.onClick(share);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
+                .endsWith("details?id=com.samvat.marathicalander"));
         Menu tabs = home.layoutBottomNav.bottomNavigation.getMenu();
         Method select = MainActivity.class.getDeclaredMethod("onNavItemSelected", MenuItem.class);
         select.setAccessible(true);
