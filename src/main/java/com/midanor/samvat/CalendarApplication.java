@@ -7,11 +7,14 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 import com.midanor.samvat.utills.LocaleHelper;
 import com.midanor.samvat.utills.PreferenceUtills;
 import com.facebook.ads.AudienceNetworkAds;
 
-public class CalendarApplication extends Application {
+public class CalendarApplication extends Application implements Configuration.Provider {
     public static boolean isAppInForeground=false;
     private static CalendarApplication instance;
     /** The same instance, for Kotlin callers (CalendarApplication.appContext). */
@@ -46,6 +49,13 @@ public class CalendarApplication extends Application {
     public static CalendarApplication getInstance() {
         return instance;
     }
+    /** WorkManager sets itself up on first use with this configuration. */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
+
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(LocaleHelper.onAttach(base));
