@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Reads the day data from the asset {year}/{lang}/data/panchang.json, an object keyed by "MM-dd".
- * Each year and language is read once and kept.
+ * Reads the day data from the asset {year}/{lang}/data/panchang.json, an object keyed by "MM-dd"
+ * with the language's name tables under "names". Each year and language is read once and kept.
  */
 public class PanchangamHelper {
     /** The date form of festivals and muhurats, English. */
@@ -52,7 +52,9 @@ public class PanchangamHelper {
         JSONObject day = requestPanchangData(calendar);
         if (day == null) return null;
         PanchangBeen been = gson.fromJson(day.toString(), PanchangBeen.class);
-        been.complete(Utility.getDate(calendar, DATE_PATTERN));
+        JSONObject names = yearData(calendar).optJSONObject("names");
+        been.complete(Utility.getDate(calendar, DATE_PATTERN), calendar.get(Calendar.DAY_OF_WEEK),
+                names == null ? null : gson.fromJson(names.toString(), PanchangBeen.Names.class));
         return been;
     }
 
