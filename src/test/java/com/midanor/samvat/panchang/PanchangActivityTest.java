@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -77,19 +78,37 @@ public class PanchangActivityTest {
         Intent shared = Intent.ACTION_CHOOSER.equals(share.getAction()) ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("Nakshatra"));
 
+        // 26 and 27 January 2023: Uttara Bhadrapada then Revati, the moon in Meena on both
         int[] cards = {R.id.cv_tarabalam, R.id.cv_chandrabalam, R.id.cv_panchaka, R.id.cv_lagna};
         int[] titles = {R.string.tarabalam, R.string.chandrabalam, R.string.panchaka, R.string.lagna};
-        for (int i = 0; i < 4; i++) {
-            activity.findViewById(cards[i]).performClick();
-            Intent sub = shadowOf(activity).getNextStartedActivity();
-            assertEquals(PanchangSubActivity.class.getName(), sub.getComponent().getClassName());
-            assertEquals(i < 2 ? 0 : 1, sub.getIntExtra("panchangSubBeentype", -1));
-            assertEquals(activity.getString(titles[i]), sub.getStringExtra("panchangSubBeenTitle"));
-            List<?> list = (List<?>) sub.getSerializableExtra("panchangSubBeen");
-            PanchangSubActivity screen = Robolectric.buildActivity(PanchangSubActivity.class, sub).setup().get();
-            assertEquals(activity.getString(titles[i]), ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
-            assertEquals(list.size(), ((RecyclerView) screen.findViewById(R.id.rv_panchang_sub)).getAdapter().getItemCount());
+        String[] firstPanchaka = {"Mrityu Panchaka 07:10 - 08:18", "Raja Panchaka 07:10 - 08:14"};
+        String[] firstLagna = {"Makara 07:10 - 08:18", "Makara 07:10 - 08:14"};
+        List<?>[] tarabalam = new List<?>[2];
+        for (int shown = 0; shown < 2; shown++) {
+            assertEquals(26 + shown + " January 2023", text(activity, R.id.tv_date));
+            List<?>[] lists = new List<?>[4];
+            for (int i = 0; i < 4; i++) {
+                activity.findViewById(cards[i]).performClick();
+                Intent sub = shadowOf(activity).getNextStartedActivity();
+                assertEquals(PanchangSubActivity.class.getName(), sub.getComponent().getClassName());
+                assertEquals(i < 2 ? 0 : 1, sub.getIntExtra("panchangSubBeentype", -1));
+                assertEquals(activity.getString(titles[i]), sub.getStringExtra("panchangSubBeenTitle"));
+                lists[i] = (List<?>) sub.getSerializableExtra("panchangSubBeen");
+                PanchangSubActivity screen = Robolectric.buildActivity(PanchangSubActivity.class, sub).setup().get();
+                assertEquals(activity.getString(titles[i]), ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+                RecyclerView rows = screen.findViewById(R.id.rv_panchang_sub);
+                assertEquals(lists[i].size(), rows.getAdapter().getItemCount());
+                assertEquals(lists[i].get(0), ((TextView) rows.getChildAt(0)).getText().toString());
+            }
+            tarabalam[shown] = lists[0];
+            assertEquals(15, lists[0].size());
+            assertEquals(Arrays.asList("Vrishabha", "Mithuna", "Kanya", "Tula", "Makara", "Meena"), lists[1]);
+            assertEquals(firstPanchaka[shown], lists[2].get(0));
+            assertEquals(12, lists[3].size());
+            assertEquals(firstLagna[shown], lists[3].get(0));
+            activity.findViewById(R.id.iv_next).performClick();
         }
+        assertTrue(tarabalam[0].contains("Revati") && !tarabalam[1].contains("Revati"));
         activity.findViewById(R.id.iv_close).performClick();
         assertTrue(activity.isFinishing());
     }
