@@ -104,7 +104,8 @@ public class HoroscopeTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.whatsapp", share.getPackage());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(text(root, R.id.tv_prediction)));
+        assertEquals("Horoscope from " + activity.getPackageName() + "\n\nRashi: Aries\n\nPrediction: " + text(root, R.id.tv_prediction),
+                share.getStringExtra(Intent.EXTRA_TEXT));
 
         shadowOf(app).checkActivities(true);
         root.findViewById(R.id.iv_send).performClick();
