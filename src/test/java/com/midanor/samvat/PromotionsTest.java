@@ -30,6 +30,7 @@ import com.midanor.samvat.slider.SliderIndicator;
 import com.midanor.samvat.slider.SliderPagerAdapter;
 import com.midanor.samvat.stubs.PromotionsServer;
 import com.midanor.samvat.utills.PreferenceUtills;
+import com.midanor.samvat.utills.UiUtils;
 import com.midanor.samvat.stubs.StubServers;
 import com.samvat.marathicalander.R;
 
@@ -178,9 +179,10 @@ public class PromotionsTest {
 
         // exit: nothing flagged for exit -> the plain exit question
         PromotionsServer.put("promotedApp", "[" + app("Popup app", "com.popup", true, "isPopup", 1) + "]");
-        boolean[] failed = {false};
-        new ExitPramotionDialog(activity, () -> failed[0] = true);
-        await(() -> failed[0]);
+        // as MainActivity answers the fall-back: the home screen's exit question
+        new ExitPramotionDialog(activity, () -> activity.runOnUiThread(() -> UiUtils.showExit(activity, activity)));
+        await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        assertEquals("Do you want to exit?", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
