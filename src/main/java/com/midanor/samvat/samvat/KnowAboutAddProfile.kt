@@ -117,7 +117,6 @@ class KnowAboutAddProfile : BaseKundaliActivity(), ViewClickListener, DatePicker
         mProfile.name = binding.editName.text.toString()
         if(isProfileValid()){
             if(!isEditMode){
-                profileViewModel.saveProfile(profile = mProfile)
                 updateSelectedProfile(mProfile)
 
                 // The "to" extra chooses where to go after a new profile is saved. If it is null
