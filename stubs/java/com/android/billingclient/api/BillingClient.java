@@ -1,8 +1,8 @@
 // Stand-in for Play Billing's BillingClient (the Play Store's billing service can't be had here).
 // It connects and answers every call later on the main thread, as the real client does. The store
 // offers no product, so nothing can be bought and there are no purchases and no history: the app
-// stays unpaid. Only tests may open products for sale (testProducts); a purchase of one of them
-// is then owned for the rest of the process.
+// stays unpaid. Only tests may open products for sale (testProducts, package-private, set through
+// src/test's TestProducts); a purchase of one of them is then owned for the rest of the process.
 // Obfuscated names: Builder.b() = enablePendingPurchases, Builder.a() = build, d() = isReady,
 // c() = endConnection.
 package com.android.billingclient.api;
@@ -20,7 +20,7 @@ import java.util.Set;
 public class BillingClient {
 
     /** Products on sale; empty unless a test adds some. */
-    public static final Set<String> testProducts = new HashSet<>();
+    static final Set<String> testProducts = new HashSet<>();
     private static final List<Purchase> owned = new ArrayList<>();
 
     public static final class BillingResponseCode {

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.TestProducts;
 import com.google.gson.JsonObject;
 import com.midanor.samvat.ads.AdPreferences;
 import com.midanor.samvat.inAppADs.adFree.AdFreeActivity;
@@ -62,7 +62,7 @@ public class AdFreeActivityTest {
     public void paidPurchaseIsReportedToTheServer() throws Exception {
         StubServers.start();
         int before = AppServer.received("payments/save").size();
-        BillingClient.testProducts.add("ads.remove");
+        TestProducts.putOnSale("ads.remove");
         AdFreeActivity activity = Robolectric.buildActivity(AdFreeActivity.class).setup().get();
         Waits.until(() -> true);
         activity.findViewById(R.id.bt_buy).performClick();

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.TestProducts;
 import com.google.gson.JsonObject;
 import com.midanor.samvat.ProPurchaseActivity;
 import com.midanor.samvat.ads.AdPreferences;
@@ -56,7 +56,7 @@ public class ProPurchaseActivityTest {
     public void paidPurchaseIsReportedAndUnlocksKundali() throws Exception {
         StubServers.start();
         int before = AppServer.received("payments/save").size();
-        BillingClient.testProducts.add("shop.premium");
+        TestProducts.putOnSale("shop.premium");
         ProPurchaseActivity activity = open();
         activity.findViewById(R.id.tv_purchase).performClick();
         Waits.until(() -> AppServer.received("payments/save").size() > before

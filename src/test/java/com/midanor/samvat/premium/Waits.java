@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.TestProducts;
 import com.midanor.samvat.ads.AdPreferences;
 
 import org.robolectric.RuntimeEnvironment;
@@ -30,7 +31,7 @@ public final class Waits {
 
     /** Takes products off sale and forgets what a paid test bought and unlocked, so later tests are unpaid again. */
     public static void unpaid() throws Exception {
-        BillingClient.testProducts.clear();
+        TestProducts.clear();
         Field owned = BillingClient.class.getDeclaredField("owned");
         owned.setAccessible(true);
         ((List<?>) owned.get(null)).clear();
