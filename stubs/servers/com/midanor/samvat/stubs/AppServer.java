@@ -1,6 +1,7 @@
 // Replacement for the app's own server (consultation requests, purchase reports and the
 // download-offer list), which can't be had here. It keeps every request it is sent and answers in
-// the shapes the app reads (AstroResponse, PurchaseResponse, {"apps":[...]}).
+// the shapes the app reads (AstroResponse, PurchaseResponse, {"apps":[...]}). Like the real server
+// it offers apps (two, not installed here) until a test posts another list.
 package com.midanor.samvat.stubs;
 
 import com.google.gson.JsonArray;
@@ -18,7 +19,9 @@ import java.util.List;
 public final class AppServer implements HttpHandler {
 
     private static final List<String[]> received = new ArrayList<>();
-    private static JsonArray offeredApps = new JsonArray();
+    private static JsonArray offeredApps = JsonParser.parseString("["
+            + "{\"packagename\":\"com.example.panchang\",\"name\":\"Panchang\",\"desc\":\"Daily panchang\",\"url\":\"https://apps.example/panchang\"},"
+            + "{\"packagename\":\"com.example.rashifal\",\"name\":\"Rashifal\",\"desc\":\"Daily horoscope\",\"url\":\"https://apps.example/rashifal\"}]").getAsJsonArray();
 
     /** The bodies sent so far to one endpoint, e.g. "payments/save", oldest first. */
     public static synchronized List<JsonObject> received(String endpoint) {

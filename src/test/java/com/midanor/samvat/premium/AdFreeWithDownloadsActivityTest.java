@@ -1,6 +1,7 @@
 package com.midanor.samvat.premium;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,10 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** Remove ads by installing the offered apps: the list, the installed count, redeem only when all are installed. */
@@ -49,23 +46,15 @@ public class AdFreeWithDownloadsActivityTest {
     @Test
     public void redeemOnlyWhenAllOfferedAppsAreInstalled() throws Exception {
         StubServers.start();
-        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("samvat.applist.url")).openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("{\"apps\":[{\"packagename\":\"com.example.one\",\"name\":\"One\",\"desc\":\"First\",\"url\":\"https://apps.example/one\"},"
-                    + "{\"packagename\":\"com.example.two\",\"name\":\"Two\",\"desc\":\"Second\",\"url\":\"https://apps.example/two\"}]}")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, post.getResponseCode());
-        ActivityController<AdFreeWithDownloadsActivity> controller = Robolectric.buildActivity(AdFreeWithDownloadsActivity.class);
-        install(controller.get(), "com.example.one");
-        controller.setup();
-        assertEquals("1/2", load(controller));
+        // the server's own list: two offered apps, neither installed
+        ActivityController<AdFreeWithDownloadsActivity> controller = Robolectric.buildActivity(AdFreeWithDownloadsActivity.class).setup();
+        assertEquals("0/2", load(controller));
         AdFreeWithDownloadsActivity activity = controller.get();
         assertEquals(View.GONE, activity.findViewById(R.id.bt_redem).getVisibility());
+        assertFalse(AdPreferences.getInstance(activity).isAdFree());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_content)).getAdapter().getItemCount());
-        install(activity, "com.example.two");
+        install(activity, "com.example.panchang");
+        install(activity, "com.example.rashifal");
         controller.pause().resume();
         assertEquals("2/2", load(controller));
         activity.findViewById(R.id.bt_redem).performClick();
