@@ -267,12 +267,17 @@ final class KundaliServer implements HttpHandler {
         return answer;
     }
 
+    /** How much Mars weighs in a chart, in percent (manglik from 50): the one rule of /manglik and the match answers. */
+    static int manglikPercentage(int day, int month, int hour, int min) {
+        return (day * month + hour * 7 + min) % 100;
+    }
+
     static JsonElement manglik(Map<String, String> form) {
         Birth birth = birth(form, "");
         if (birth == null) {
             return null;
         }
-        double percentage = (birth.day * birth.month + birth.hour * 7 + birth.min) % 100;
+        double percentage = manglikPercentage(birth.day, birth.month, birth.hour, birth.min);
         boolean present = percentage >= 50;
         JsonObject answer = new JsonObject();
         answer.addProperty("is_present", present);

@@ -78,7 +78,7 @@ final class MatchAnswers {
         }
 
         int manglik() {
-            return Math.abs(day * 7 + month * 3 + hour) % 100;
+            return KundaliServer.manglikPercentage(day, month, hour, min);
         }
 
         Object birth() {

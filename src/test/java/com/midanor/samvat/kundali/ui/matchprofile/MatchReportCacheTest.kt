@@ -3,7 +3,10 @@ package com.midanor.samvat.kundali.ui.matchprofile
 import com.bravalia.qualetec.kundali.data.local.KundaliDataBase
 import com.midanor.samvat.kundali.data.local.models.Profile
 import com.midanor.samvat.kundali.data.network.KundaliNetworkConstants
+import com.midanor.samvat.kundali.data.network.models.response.Candidate
 import com.midanor.samvat.kundali.data.network.models.response.Either
+import com.midanor.samvat.kundali.data.network.models.response.Geometry
+import com.midanor.samvat.kundali.data.network.models.response.Location
 import com.midanor.samvat.kundali.ui.ViewModelFactory
 import com.midanor.samvat.stubs.StubServers
 import com.midanor.samvat.utills.LocaleHelper
@@ -16,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 2's data side: a report is fetched for the pair, cached per pair and language, then read from the cache. */
+/** Job 2's data side: a report is fetched for the pair, cached per pair and language, then read from the cache; its manglik answer is the dosha screen's. */
 @RunWith(RobolectricTestRunner::class)
 class MatchReportCacheTest {
 
@@ -48,5 +51,20 @@ class MatchReportCacheTest {
         LocaleHelper.persist(RuntimeEnvironment.getApplication(), "en")
         assertTrue(ViewModelFactory.INSTANCE.createMatchProfileViewModel().maatchPercentage(male, female) is Either.Left)
         constants.setBASE_URL(System.getProperty("samvat.kundali.url")!!)
+    }
+
+    @Test
+    fun matchAndDoshaScreensAgreeOnManglik() = runBlocking {
+        StubServers.start()
+        constants.setBASE_URL(System.getProperty("samvat.kundali.url")!!)
+        val pune = Candidate("Pune, Maharashtra, India", "Pune", Geometry(Location(18.52, 73.85)), "5.5")
+        val repository = ViewModelFactory.INSTANCE.createMatchProfileViewModel()
+        repository.updateProfile(Profile(day = 12, month = 5, year = 1990, hour = 10, min = 30, geoname = pune, name = "Ram", gender = "male"))
+        repository.updateProfile(Profile(day = 3, month = 10, year = 1992, hour = 6, min = 15, geoname = pune, name = "Sita", gender = "female"))
+        val (male, female) = repository.getAllProfiles()
+        val match = (repository.matchMangalikDetails(male, female) as Either.Right).response.male!!
+        val dosha = (ViewModelFactory.INSTANCE.createHoroscopeDoshaViewModel().provideMangalikaDetails(male) as Either.Right).response
+        assertEquals(dosha.is_present, match.is_present)
+        assertEquals(dosha.percentage_manglik_present, match.percentage_manglik_present, 0.0)
     }
 }
