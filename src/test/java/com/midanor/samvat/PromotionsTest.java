@@ -48,6 +48,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -82,9 +85,13 @@ public class PromotionsTest {
 
     @Test
     public void bannersOfTheLanguageInOrderSlideWithDots() throws Exception {
-        PromotionsServer.put("banner", "[{\"title\":\"Second\",\"language\":\"en\",\"status\":true,\"position\":2,\"link\":\"Panchang\","
+        // today's banners run from yesterday to tomorrow; one of 2023 is not today's
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        String dated = "\"startDate\":\"" + today.minusDays(1) + "T00:00:00.000Z\",\"endDate\":\"" + today.plusDays(1) + "T00:00:00.000Z\",";
+        PromotionsServer.put("banner", "[{\"title\":\"Second\",\"language\":\"en\",\"status\":true,\"position\":2,\"link\":\"Panchang\"," + dated
                 + "\"image\":{\"image1\":\"http://img/2a.png\",\"image2\":\"\",\"image3\":\"http://img/2c.png\"}},"
-                + "{\"title\":\"First\",\"language\":\"en\",\"status\":true,\"position\":1,\"image\":{\"image1\":\"http://img/1.png\"}},"
+                + "{\"title\":\"First\",\"language\":\"en\",\"status\":true,\"position\":1," + dated + "\"image\":{\"image1\":\"http://img/1.png\"}},"
+                + "{\"title\":\"Old\",\"language\":\"en\",\"status\":true,\"position\":0,\"startDate\":\"2023-01-14T00:00:00.000Z\",\"endDate\":\"2023-01-15T00:00:00.000Z\"},"
                 + "{\"title\":\"Marathi\",\"language\":\"mr\",\"status\":true,\"position\":0,\"image\":{\"image1\":\"http://img/m.png\"}}]");
         MainViewModel viewModel = new MainViewModel();
         viewModel.fetchBanners(context, "en", context.getPackageName());
@@ -114,9 +121,13 @@ public class PromotionsTest {
     @Test
     public void activeOfferOfThisAppArrivesWithTheApiKey() throws Exception {
         f.c.a.a.c(context).d("key-from-remote-config");
+        // the current offer runs from yesterday for a week; this app's first one ended in 2023
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
         PromotionsServer.put("offer", "[{\"bundleId\":\"other.app\",\"active\":true,\"title\":\"Other\"},"
+                + "{\"bundleId\":\"" + context.getPackageName() + "\",\"active\":true,\"title\":\"Old offer\","
+                + "\"startDate\":\"2023-10-28T00:00:00.000Z\",\"endDate\":\"2023-11-05T00:00:00.000Z\",\"file\":[{\"url\":\"http://img/old.png\"}]},"
                 + "{\"bundleId\":\"" + context.getPackageName() + "\",\"active\":true,\"title\":\"Diwali offer\",\"description\":\"Half price\","
-                + "\"startDate\":\"2024-10-28T00:00:00.000Z\",\"endDate\":\"2024-11-05T00:00:00.000Z\",\"file\":[{\"url\":\"http://img/o.png\"}]}]");
+                + "\"startDate\":\"" + today.minusDays(1) + "T00:00:00.000Z\",\"endDate\":\"" + today.plusDays(7) + "T00:00:00.000Z\",\"file\":[{\"url\":\"http://img/o.png\"}]}]");
         MainViewModel viewModel = new MainViewModel();
         viewModel.fetchDiscount(context);
         await(() -> viewModel.discountLiveData.getValue() != null);
@@ -141,7 +152,7 @@ public class PromotionsTest {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
         assertEquals("Diwali offer", ((TextView) offer.findViewById(R.id.tvDiscountTitle)).getText().toString());
-        assertTrue(((TextView) offer.findViewById(R.id.tvEndDate)).getText().toString().endsWith("05-11-24"));
+        assertTrue(((TextView) offer.findViewById(R.id.tvEndDate)).getText().toString().endsWith(today.plusDays(7).format(DateTimeFormatter.ofPattern("dd-MM-yy"))));
         assertTrue(PreferenceUtills.getInstance(context).IsValidOfferDate());
 
         offer.findViewById(R.id.linBtn).performClick();
