@@ -220,7 +220,9 @@ public class KundaliProfilesUiTest {
         row(list, 0).performClick();
         waitFor(() -> {
             try {
-                return "Sita".equals(((Profile) await(c -> profiles.getSelectedProfile(c))).getName());
+                // no profile is selected for a moment while the selection moves
+                Profile selected = (Profile) await(c -> profiles.getSelectedProfile(c));
+                return selected != null && "Sita".equals(selected.getName());
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
