@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.bravalia.qualetec.kundali.data.local.KundaliDataBase;
+import com.midanor.samvat.premium.Waits;
 import com.bravalia.qualetec.kundali.data.local.entity.AboutProfileCache;
 import com.midanor.samvat.kundali.data.local.models.Profile;
 import com.midanor.samvat.kundali.data.network.KundaliNetworkModule;
@@ -54,8 +54,7 @@ public class KundaliDataTest {
 
     @After
     public void tearDown() {
-        KundaliDataBase.getInstance().close();
-        KundaliDataBase.setInstance(null);
+        Waits.closeKundaliDatabase();
     }
 
     private Candidate place(String name) throws InterruptedException {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravalia.qualetec.kundali.data.local.KundaliDataBase;
+import com.midanor.samvat.premium.Waits;
 import com.bravalia.qualetec.kundali.data.local.entity.AboutProfileCache;
 import com.midanor.samvat.kundali.data.local.models.Profile;
 import com.midanor.samvat.kundali.data.network.KundaliNetworkModule;
@@ -101,8 +101,7 @@ public class KundaliProfilesUiTest {
 
     @After
     public void tearDown() {
-        KundaliDataBase.getInstance().close();
-        KundaliDataBase.setInstance(null);
+        Waits.closeKundaliDatabase();
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import com.bravalia.qualetec.kundali.data.local.KundaliDataBase;
+import com.midanor.samvat.premium.Waits;
 import com.midanor.samvat.kundali.data.local.models.Profile;
 import com.midanor.samvat.kundali.data.network.KundaliNetworkConstants;
 import com.midanor.samvat.kundali.data.network.KundaliNetworkModule;
@@ -62,8 +62,7 @@ public class KundaliReportsTest {
     @After
     public void tearDown() {
         KundaliNetworkConstants.Companion.setBASE_URL(serverUrl);
-        KundaliDataBase.getInstance().close();
-        KundaliDataBase.setInstance(null);
+        Waits.closeKundaliDatabase();
     }
 
     /** Later view models reach no server, so what they show comes from the cache. */

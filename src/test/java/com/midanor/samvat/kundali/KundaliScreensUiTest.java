@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bravalia.qualetec.kundali.data.local.KundaliDataBase;
+import com.midanor.samvat.premium.Waits;
 import com.google.android.material.tabs.TabLayout;
 import com.midanor.samvat.kundali.data.local.models.Profile;
 import com.midanor.samvat.kundali.data.network.KundaliNetworkModule;
@@ -60,8 +60,7 @@ public class KundaliScreensUiTest {
 
     @After
     public void tearDown() {
-        KundaliDataBase.getInstance().close();
-        KundaliDataBase.setInstance(null);
+        Waits.closeKundaliDatabase();
     }
 
     private void addProfile(String name, boolean otherSelected, Profile profile) throws Exception {

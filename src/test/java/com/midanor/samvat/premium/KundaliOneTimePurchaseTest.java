@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bravalia.qualetec.kundali.data.local.KundaliDataBase;
 import com.midanor.samvat.kundali.data.local.models.Profile;
 import com.midanor.samvat.kundali.data.network.KundaliNetworkModule;
 import com.midanor.samvat.kundali.data.network.models.response.Candidate;
@@ -41,10 +40,7 @@ public class KundaliOneTimePurchaseTest {
 
     @After
     public void tearDown() {
-        if (KundaliDataBase.getInstance() != null) {
-            KundaliDataBase.getInstance().close();
-            KundaliDataBase.setInstance(null);
-        }
+        Waits.closeKundaliDatabase();
     }
 
     @SuppressWarnings("unchecked")

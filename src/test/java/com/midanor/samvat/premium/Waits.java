@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.TestProducts;
+import com.bravalia.qualetec.kundali.data.local.KundaliDataBase;
 import com.midanor.samvat.ads.AdPreferences;
 
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +39,20 @@ public final class Waits {
         // AdPreferences keeps one instance (and its preferences) for the process
         AdPreferences.getInstance(RuntimeEnvironment.getApplication()).setAdFree(false);
         AdPreferences.getInstance(RuntimeEnvironment.getApplication()).setKundaliFree(false);
+    }
+
+    /**
+     * Closes the kundali database and forgets it, for the next test. It is opened here first: Room's
+     * open takes its locks in the other order than close(), so closing while a screen's query is
+     * still opening it on a background thread hangs both.
+     */
+    public static void closeKundaliDatabase() {
+        KundaliDataBase database = KundaliDataBase.getInstance();
+        if (database != null) {
+            database.getOpenHelper().getWritableDatabase();
+            database.close();
+            KundaliDataBase.setInstance(null);
+        }
     }
 
     private Waits() {

@@ -1,6 +1,6 @@
 package com.midanor.samvat.kundali.ui.matchprofile
 
-import com.bravalia.qualetec.kundali.data.local.KundaliDataBase
+import com.midanor.samvat.premium.Waits
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -49,8 +49,7 @@ class MatchProfileActivityTest {
 
     @After
     fun closeDatabase() {
-        KundaliDataBase.getInstance()?.close()
-        KundaliDataBase.setInstance(null)
+        Waits.closeKundaliDatabase()
     }
 
     private fun waitFor(what: String, check: () -> Boolean) {

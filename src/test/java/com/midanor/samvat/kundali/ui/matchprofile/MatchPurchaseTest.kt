@@ -1,6 +1,6 @@
 package com.midanor.samvat.kundali.ui.matchprofile
 
-import com.bravalia.qualetec.kundali.data.local.KundaliDataBase
+import com.midanor.samvat.premium.Waits
 import android.os.Looper
 import android.widget.TextView
 import com.midanor.samvat.kundali.data.local.models.Profile
@@ -31,8 +31,7 @@ class MatchPurchaseTest {
 
     @After
     fun closeDatabase() {
-        KundaliDataBase.getInstance()?.close()
-        KundaliDataBase.setInstance(null)
+        Waits.closeKundaliDatabase()
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.midanor.samvat.kundali.ui.matchprofile
 
-import com.bravalia.qualetec.kundali.data.local.KundaliDataBase
+import com.midanor.samvat.premium.Waits
 import com.midanor.samvat.kundali.data.local.models.Profile
 import com.midanor.samvat.kundali.data.network.KundaliNetworkConstants
 import com.midanor.samvat.kundali.data.network.models.response.Candidate
@@ -28,8 +28,7 @@ class MatchReportCacheTest {
 
     @After
     fun closeDatabase() {
-        KundaliDataBase.getInstance()?.close()
-        KundaliDataBase.setInstance(null)
+        Waits.closeKundaliDatabase()
     }
 
     @Test
