@@ -115,6 +115,14 @@ public class CustomWidgetProvider extends AppWidgetProvider {
         initializeWorkManager();
     }
 
+    @Override
+    public void onDisabled(Context context) {
+        // The last widget was removed, so the periodic refresh is no longer needed
+        super.onDisabled(context);
+
+        WorkManager.getInstance(CalendarApplication.getAppContext()).cancelUniqueWork("UpdateWidget");
+    }
+
     /**
      * This method gets called when widget need update
      * So, here we can set data and update view
