@@ -234,7 +234,7 @@ public final void initializeWorkManager() {
             // 2024 is the last page.
             month.add(Calendar.MONTH, 1);
             // no paging past December 2024
-            if (month.get(1) == 2025 && month.get(2) == 0){
+            if (month.get(1) >= 2025){
                 return;
             }
             prefEditor = pref.edit();
