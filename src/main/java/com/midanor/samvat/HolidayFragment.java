@@ -78,7 +78,7 @@ public class HolidayFragment extends Fragment implements ViewClickListener, Adap
     private boolean yearSpinnerReady = false;
     /**
      * One inner list per tab, indexed by selectedTabIndex. It starts empty, so updateHolidayList
-     * must not run before the first data arrives.
+     * does nothing before the first data arrives.
      */
     private List<List<HolidaysDaysBean>> holidays = new ArrayList<>();
 
@@ -154,6 +154,7 @@ public class HolidayFragment extends Fragment implements ViewClickListener, Adap
      * marks updates caused by new data, which count toward the ad.
      */
     private void updateHolidayList(boolean isForeground) {
+        if (selectedTabIndex >= holidays.size()) return;
         if (holidays.get(selectedTabIndex).size() > 0) {
             Log.e("holiday helper", "in if");
             binding.noHolidayView.setVisibility(View.GONE);
