@@ -67,8 +67,8 @@ public class HoroscopeFragment extends Fragment implements FullAdFailureListener
         binding.loadingView.setVisibility(View.GONE);
         // Turns the two-character sequence backslash-n into a space and removes double quotes;
         // only the description and monetary gains texts get this cleanup.
-        binding.descriptionText.setText(horoscopeData.rashiDescription.replace("\\n", " ").replace("\"", ""));
-        binding.monetaryGainsText.setText(horoscopeData.rashiDescriptionMonetaryGains.replace("\\n", " ").replace("\"", ""));
+        binding.descriptionText.setText(horoscopeData.rashiDescription == null ? null : horoscopeData.rashiDescription.replace("\\n", " ").replace("\"", ""));
+        binding.monetaryGainsText.setText(horoscopeData.rashiDescriptionMonetaryGains == null ? null : horoscopeData.rashiDescriptionMonetaryGains.replace("\\n", " ").replace("\"", ""));
         binding.loveLifeText.setText(horoscopeData.rashiDescriptionLoveLife);
         binding.healthText.setText(horoscopeData.rashiDescriptionHealth);
         binding.luckyNumberText.setText(horoscopeData.rashiDescriptionLuckyNumber);
