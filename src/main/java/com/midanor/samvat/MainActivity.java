@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity
     private void updateShubMuhurthView() {
         Log.e("setshubdata","in in ") ;
         Log.e("setshubdata","year : "+selectedCalendar.get(Calendar.YEAR)) ;
-        if(!shubMuhuruthLists.isEmpty()){
+        if(shubMuhuruthLists.size()>shubTabIndex){
             Log.e("setshubdata","in2") ;
             List<ShubMuhuruthBean> lists = shubMuhuruthLists.get(shubTabIndex);
 
@@ -926,6 +926,7 @@ public class MainActivity extends BaseActivity
         if(PreferenceUtills.getInstance(this).IsValidPramotionDate() && !PreferenceUtills.getInstance(this).IsValidOfferDate() && !AdPreferences.getInstance(this).isAdFree()){
             if(promotionCounter==6) {
                 if (!PreferenceUtills.getInstance(this).IsValidOfferDate() && discountPending) {
+                    discountPending = false ;
                     viewModel.discountLiveData.observe(this, response ->
                     {
                         if (response.getActive()) {
@@ -1081,7 +1082,7 @@ public class MainActivity extends BaseActivity
         postFestivalText(day.getFestivals());
         postHolidayText(day.getHolidays());
         shubMuhuruthLists = day.getShubMuhurth();
-        Log.e("shubbeanlistsize",day.getShubMuhurth().size()+" , "+day.getShubMuhurth().get(shubTabIndex).size()) ;
+        Log.e("shubbeanlistsize",day.getShubMuhurth().size()+" , "+(day.getShubMuhurth().size()>shubTabIndex ? day.getShubMuhurth().get(shubTabIndex).size() : 0)) ;
         scheduleShubUpdate();
     }
 
@@ -1344,7 +1345,7 @@ public class MainActivity extends BaseActivity
     }
 
     private void confirmEmojiDelete(EmojiListListener listener, ArrayList<EmojiBean> result, View view) {
-        listener.onEmojisLoaded(result);
+        if(!result.isEmpty()) listener.onEmojisLoaded(result);
         dayDialog.dismiss();
     }
 
@@ -1407,8 +1408,10 @@ public class MainActivity extends BaseActivity
                         calendar.get(Calendar.YEAR) == emojis.get(i).getYear())
                     result.add(emojis.get(i));
             }
-            adBinding.ivEmoji.setImageDrawable(ContextCompat.getDrawable(this
-                    , emojiIcons.get(result.get(0).getEmoji())));
+            if(!result.isEmpty()) {
+                adBinding.ivEmoji.setImageDrawable(ContextCompat.getDrawable(this
+                        , emojiIcons.get(result.get(0).getEmoji())));
+            }
         }
 
 
