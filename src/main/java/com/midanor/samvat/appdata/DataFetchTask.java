@@ -89,9 +89,10 @@ public class DataFetchTask extends AsyncTask<Void, Void, String> {
 
             Log.e(key, "server");
 
+            BufferedReader reader = null;
             try {
                 // Server path: reached when the key has no valid cached copy.
-                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 String inputLine;
                 while ((inputLine = reader.readLine()) != null) {
                     // Lines are joined with no separator, so line breaks in the response are
@@ -111,6 +112,16 @@ public class DataFetchTask extends AsyncTask<Void, Void, String> {
                 Log.e(key, "i0 " + e.getLocalizedMessage());
                 result = e.getLocalizedMessage();
                 success = false;
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             // Only a complete, successful read is cached, so a failed fetch never overwrites
             // earlier cached data.
