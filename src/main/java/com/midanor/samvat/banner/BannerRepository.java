@@ -26,7 +26,7 @@ import retrofit2.Response;
 public class BannerRepository {
     private static final String TAG = "repository";
     private static final Object LOCK = new Object();
-    private static BannerRepository sInstance;
+    private static volatile BannerRepository sInstance;
     /**
      * Set once in getInstance, so these values do not advance if the process lives past midnight.
      */
@@ -122,12 +122,14 @@ public class BannerRepository {
     public static BannerRepository getInstance() {
         if (sInstance == null) {
             synchronized (LOCK) {
-                sInstance = new BannerRepository();
-                sInstance.day = sInstance.calendarToday.get(Calendar.DAY_OF_MONTH);
+                if (sInstance != null) return sInstance;
+                BannerRepository instance = new BannerRepository();
+                instance.day = instance.calendarToday.get(Calendar.DAY_OF_MONTH);
                 // Calendar.MONTH is 0-based. Adding 1 makes it comparable with the 1-based sMm and
                 // eMm values.
-                sInstance.month = sInstance.calendarToday.get(Calendar.MONTH) + 1;
-                sInstance.year = sInstance.calendarToday.get(Calendar.YEAR);
+                instance.month = instance.calendarToday.get(Calendar.MONTH) + 1;
+                instance.year = instance.calendarToday.get(Calendar.YEAR);
+                sInstance = instance;
             }
         }
         return sInstance;
