@@ -98,7 +98,7 @@ class BirthChartDownloadActivity : AppCompatActivity(), BillingErrorListener,
             context: Context?,
             intent: Intent?
         ) {
-            lateinit var pdfLocation: Uri
+            var pdfLocation: Uri? = null
             if (intent?.action == DownloadManager.ACTION_DOWNLOAD_COMPLETE) {
                 downloadId = intent!!.getLongExtra(
                     DownloadManager.EXTRA_DOWNLOAD_ID,
@@ -127,6 +127,7 @@ class BirthChartDownloadActivity : AppCompatActivity(), BillingErrorListener,
                 }
                 cursor.close()
             }
+            if (pdfLocation == null) return
                 Toast.makeText(
                     this@BirthChartDownloadActivity,
                     "Birth file downloaded successfully\nCheck-Download/Samvath_PDF",
@@ -427,6 +428,12 @@ class BirthChartDownloadActivity : AppCompatActivity(), BillingErrorListener,
 
     // Handle gender selection change
     private fun onGenderChanged(activity: BirthChartDownloadActivity, group: RadioGroup, checkedId: Int) {
+        if (checkedId == -1) {
+            activity.birthProfile.gender = ""
+            activity.binding.male.setTextColor(ContextCompat.getColor(activity, R.color.quantum_grey600))
+            activity.binding.female.setTextColor(ContextCompat.getColor(activity, R.color.quantum_grey600))
+            return
+        }
         val genderView = if (checkedId == R.id.male) {
             activity.birthProfile.gender = activity.getString(R.string.male)
             if(uiMode == Configuration.UI_MODE_NIGHT_YES) {
@@ -642,7 +649,9 @@ class BirthChartDownloadActivity : AppCompatActivity(), BillingErrorListener,
                 requestPdf()
             }
         } else if (grantResults.isNotEmpty() && requestCode == 2) {
-            openPdf(pdfFile)
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                openPdf(pdfFile)
+            }
         }
     }
 
@@ -778,7 +787,7 @@ class BirthChartDownloadActivity : AppCompatActivity(), BillingErrorListener,
     private fun showValidationError() {
         val errorMessage: String = when {
             TextUtils.isEmpty(birthProfile.gender) -> resources.getString(R.string.select_gender)
-            TextUtils.isEmpty(birthProfile.name) -> resources.getString(R.string.enter_name)
+            TextUtils.isEmpty(binding.etName.text.toString()) -> resources.getString(R.string.enter_name)
             birthProfile.day == -1 -> resources.getString(R.string.select_dob)
             birthProfile.place == null -> resources.getString(R.string.select_place)
             else -> return
