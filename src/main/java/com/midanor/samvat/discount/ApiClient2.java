@@ -78,7 +78,6 @@ public class ApiClient2 {
         newReq.addHeader("api_key", apiKey);
       }
       newReq.addHeader("Content-Type", "application/json; charset=utf-8");
-      newReq.addHeader("Host", "https://api.offers.example:3004");
       newReq.addHeader("User-Agent", userAgent);
       newReq.addHeader("Accept", "application/json; charset=utf-8");
       newReq.addHeader("Connection", "keep-alive");
