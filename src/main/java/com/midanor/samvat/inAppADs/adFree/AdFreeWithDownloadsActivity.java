@@ -40,6 +40,7 @@ public class AdFreeWithDownloadsActivity extends BaseActivity implements ReadCal
     Button bt_redem;
     TextView tv_count;
     int downloadCont, total;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,13 +61,19 @@ public class AdFreeWithDownloadsActivity extends BaseActivity implements ReadCal
         ly_content.setVisibility(View.GONE);
         tv_load.setVisibility(View.VISIBLE);
         circularProgressBar.setIndeterminateMode(true);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 getDownloadAppList();
             }
         }, 1000);
         downloadCont = 0;
+    }
+
+    @Override
+    protected void onPause() {
+        handler.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 
     @Override
@@ -91,6 +98,7 @@ public class AdFreeWithDownloadsActivity extends BaseActivity implements ReadCal
             displayApplist();
         } catch (JSONException ex) {
             ex.printStackTrace();
+            onFailRead(status, ex.getLocalizedMessage());
         }
     }
 
