@@ -255,9 +255,9 @@ public final class KundaliNetworkUtills {
             maleLon = null;
         }
         stringParams.put("m_lon", String.valueOf(maleLon));
-        // The time zone is always the fixed text "5.5f", whatever the geoname holds, unlike the
-        // "5.5" fallback in getRequestParams.
-        stringParams.put("m_tzone", "5.5f");
+        // The time zone comes from the geoname, with the same "5.5" fallback as getRequestParams.
+        String maleTimeZone = maleLonGeoname != null ? maleLonGeoname.getTimeZone() : null;
+        stringParams.put("m_tzone", maleTimeZone == null || maleTimeZone.length() == 0 ? "5.5" : maleTimeZone);
 
         Candidate femaleLatGeoname = female.getGeoname();
         Geometry femaleLatGeometry;
@@ -282,8 +282,9 @@ public final class KundaliNetworkUtills {
             femaleLon = null;
         }
         stringParams.put("f_lon", String.valueOf(femaleLon));
-        // Same fixed text as m_tzone, whatever the second profile's geoname holds.
-        stringParams.put("f_tzone", "5.5f");
+        // Same rule as m_tzone, using the second profile's geoname.
+        String femaleTimeZone = femaleLonGeoname != null ? femaleLonGeoname.getTimeZone() : null;
+        stringParams.put("f_tzone", femaleTimeZone == null || femaleTimeZone.length() == 0 ? "5.5" : femaleTimeZone);
         return new Pair<>(params, stringParams);
     }
 
