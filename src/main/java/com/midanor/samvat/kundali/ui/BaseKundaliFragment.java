@@ -48,14 +48,16 @@ public abstract class BaseKundaliFragment extends Fragment {
     }
 
     public final void showError(ErrorModel error) {
-        //Toast to show error instantly
-        Toast.makeText(
-            getContext(),
-            error == null ? null : error.getErrorMessage(),
-            Toast.LENGTH_SHORT
-        ).show();
-        //dialog with the error; its button closes the activity
         Context context = getContext();
+        //Toast to show error instantly
+        if (context != null) {
+            Toast.makeText(
+                context,
+                error == null ? null : error.getErrorMessage(),
+                Toast.LENGTH_SHORT
+            ).show();
+        }
+        //dialog with the error; its button closes the activity
         // The dialog is built only while the fragment still has a context.
         if (context != null) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
