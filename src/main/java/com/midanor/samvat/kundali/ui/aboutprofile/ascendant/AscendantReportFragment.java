@@ -27,7 +27,7 @@ public final class AscendantReportFragment extends BaseReportFragment {
      */
     private void observeReport() {
         showLoader(binding.loader);
-        getViewModel().getAscData().observe(this, model -> {
+        getViewModel().getAscData().observe(getViewLifecycleOwner(), model -> {
             hideLoader(binding.loader);
             binding.setAscReport(model.getAscreport());
             binding.executePendingBindings();
