@@ -92,11 +92,14 @@ public final class HoroscopeDoshaActivity extends BaseKundaliActivity {
     // Shows the match profile title while that fragment is on screen.
     private final void updateHeaderTitle() {
         // findFragmentById returns null when the container is empty. null instanceof is false, so
-        // the current title is kept.
+        // the dosha title is restored.
         if (getSupportFragmentManager().findFragmentById(com.samvat.marathicalander.R.id.lyt_match_profile)
                 instanceof MatchProfileFormFragment) {
             TextView textView = ((TextView) this.binding.toolbar.findViewById(ViewIds.tvTitle));
             textView.setText(getResources().getString(com.samvat.marathicalander.R.string.match_profile));
+        } else {
+            TextView textView = ((TextView) this.binding.toolbar.findViewById(ViewIds.tvTitle));
+            textView.setText(getResources().getString(com.samvat.marathicalander.R.string.kalasarpa_dosha));
         }
     }
 
