@@ -65,7 +65,7 @@ public final class KalasarpaFragment extends BaseKundaliFragment {
 
     private final void observeDetails() {
         KalasarpaFragment fragment = this;
-        this.getViewModel().getKalasarpaDetails().observe(this, details -> showDetails(fragment, details));
+        this.getViewModel().getKalasarpaDetails().observe(getViewLifecycleOwner(), details -> showDetails(fragment, details));
     }
 
     /**
