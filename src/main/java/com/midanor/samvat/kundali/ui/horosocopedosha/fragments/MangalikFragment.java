@@ -46,7 +46,7 @@ public final class MangalikFragment extends BaseKundaliFragment {
 
     private final void observeMangalik() {
         MangalikFragment fragment = this;
-        getViewModel().getMangalikDetails().observe(this, mangalikRoot -> showMangalik(fragment, mangalikRoot));
+        getViewModel().getMangalikDetails().observe(getViewLifecycleOwner(), mangalikRoot -> showMangalik(fragment, mangalikRoot));
     }
 
     /**
