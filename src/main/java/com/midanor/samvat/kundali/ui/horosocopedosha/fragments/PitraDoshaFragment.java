@@ -48,7 +48,7 @@ public final class PitraDoshaFragment extends BaseKundaliFragment {
 
     private final void observePitraDosha() {
         PitraDoshaFragment fragment = this;
-        this.getViewModel().getPitraDoshaDetails().observe(this, dosha -> showPitraDosha(fragment, dosha));
+        this.getViewModel().getPitraDoshaDetails().observe(this.getViewLifecycleOwner(), dosha -> showPitraDosha(fragment, dosha));
     }
 
     private static final void showPitraDosha(PitraDoshaFragment fragment, PitraDosha pitraDosha) {
@@ -135,9 +135,10 @@ public final class PitraDoshaFragment extends BaseKundaliFragment {
         ListAdapter mListAdapter = listView.getAdapter();
         if (mListAdapter != null) {
             int totalHeight = 0;
-            // Before layout getWidth() is 0. With UNSPECIFIED mode, rows are measured without a
-            // width limit either way.
-            int desiredWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.UNSPECIFIED);
+            // Before layout getWidth() is 0, so rows are then measured without a width limit;
+            // otherwise they are measured at the list's width so long entries wrap.
+            int desiredWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(),
+                    listView.getWidth() > 0 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.UNSPECIFIED);
 
             int i = 0;
 
@@ -151,9 +152,8 @@ public final class PitraDoshaFragment extends BaseKundaliFragment {
 
             ViewGroup.LayoutParams params = listView.getLayoutParams();
             // Rows plus the dividers between them. For example, 3 rows of 48px with 2px dividers
-            // give 144 + 2·2 = 148. An empty adapter gives minus one divider height, a negative
-            // value that LayoutParams reads as MATCH_PARENT (-1) or WRAP_CONTENT (-2).
-            params.height = totalHeight + listView.getDividerHeight() * (mListAdapter.getCount() - 1);
+            // give 144 + 2·2 = 148. An empty adapter gives 0.
+            params.height = totalHeight + listView.getDividerHeight() * Math.max(0, mListAdapter.getCount() - 1);
             listView.setLayoutParams(params);
             // Makes sure the new height takes effect on the next layout pass.
             listView.requestLayout();
