@@ -122,8 +122,8 @@ public final class MatchAstroFragment extends BaseMatchFragment {
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.loader");
             // Shown before the request starts. Only the observer callback hides it again.
             showProgress(linearLayout);
-            // Registered before the load call and tied to this fragment's lifecycle.
-            getViewModel().getMatchAstroDetailsLiveData().observe(matchAstroFragment, details -> bindDetails(matchAstroFragment, details));
+            // Registered before the load call and tied to this fragment's view lifecycle.
+            getViewModel().getMatchAstroDetailsLiveData().observe(matchAstroFragment.getViewLifecycleOwner(), details -> bindDetails(matchAstroFragment, details));
             Profile femaleProfile = getFemaleProfile();
             // Both profiles are required. If either is null, no request is made and the loader
             // stays visible. Checking the female profile first does not change that outcome.
