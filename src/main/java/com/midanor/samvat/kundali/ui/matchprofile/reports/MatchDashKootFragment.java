@@ -121,7 +121,7 @@ public final class MatchDashKootFragment extends BaseMatchFragment {
             // Stays visible until the observer delivers a value.
             showProgress(linearLayout);
             // The observer is attached before the load call, so the result reaches bindDetails.
-            getViewModel().getMatchDashKootDetailsLiveData().observe(matchDashKootFragment, details -> bindDetails(matchDashKootFragment, details));
+            getViewModel().getMatchDashKootDetailsLiveData().observe(getViewLifecycleOwner(), details -> bindDetails(matchDashKootFragment, details));
             Profile maleProfile = getMaleProfile();
             // If either profile is missing, nothing is requested and the loader remains on screen.
             if (maleProfile != null) {
