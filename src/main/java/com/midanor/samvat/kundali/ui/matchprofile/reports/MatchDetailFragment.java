@@ -120,8 +120,8 @@ public final class MatchDetailFragment extends BaseMatchFragment {
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.loader");
             // Only bindDetails hides this loader again.
             showProgress(linearLayout);
-            // Observing starts before the request and follows this fragment's lifecycle.
-            getViewModel().getMatchDetailReportLiveData().observe(matchDetailFragment, report -> bindDetails(matchDetailFragment, report));
+            // Observing starts before the request and follows this fragment's view lifecycle.
+            getViewModel().getMatchDetailReportLiveData().observe(matchDetailFragment.getViewLifecycleOwner(), report -> bindDetails(matchDetailFragment, report));
             Profile maleProfile = getMaleProfile();
             // A request needs both profiles. When one is null, the method returns with the loader
             // still showing.
