@@ -120,8 +120,8 @@ public final class MatchMakingFragment extends BaseMatchFragment {
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.loader");
             // Shown until the observer callback runs.
             showProgress(linearLayout);
-            // Registered ahead of the load request and tied to the fragment's lifecycle.
-            getViewModel().getMatchMakingDetailsLiveData().observe(matchMakingFragment, details -> bindDetails(matchMakingFragment, details));
+            // Registered ahead of the load request and tied to the view's lifecycle.
+            getViewModel().getMatchMakingDetailsLiveData().observe(getViewLifecycleOwner(), details -> bindDetails(matchMakingFragment, details));
             Profile maleProfile = getMaleProfile();
             // Without both profiles no request is sent, and the loader is left visible.
             if (maleProfile != null) {
