@@ -136,8 +136,8 @@ public final class MatchMangalikFragment extends BaseMatchFragment {
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.loader");
             // Only the observer callback hides this again.
             showProgress(linearLayout);
-            // The observer is attached before the request and follows the fragment's lifecycle.
-            getViewModel().getMatchMangalikDetailsLiveData().observe(matchMangalikFragment, details -> bindDetails(matchMangalikFragment, details));
+            // The observer is attached before the request and follows the fragment view's lifecycle.
+            getViewModel().getMatchMangalikDetailsLiveData().observe(getViewLifecycleOwner(), details -> bindDetails(matchMangalikFragment, details));
             Profile maleProfile = getMaleProfile();
             // Both profiles must be present for the request. Otherwise the method returns and the
             // loader stays shown.
