@@ -130,9 +130,9 @@ public final class MatchObstractionFragment extends BaseMatchFragment {
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.loader");
             // Shown until the observer callback hides it.
             showProgress(linearLayout);
-            // The observer is registered before the load call and follows the fragment's
+            // The observer is registered before the load call and follows the fragment view's
             // lifecycle.
-            getViewModel().getMatchObstractionLiveData().observe(matchObstractionFragment, obstraction -> bindDetails(matchObstractionFragment, obstraction));
+            getViewModel().getMatchObstractionLiveData().observe(getViewLifecycleOwner(), obstraction -> bindDetails(matchObstractionFragment, obstraction));
             Profile maleProfile = getMaleProfile();
             // Nothing is loaded unless both profiles exist. In that case the loader stays visible.
             if (maleProfile != null) {
