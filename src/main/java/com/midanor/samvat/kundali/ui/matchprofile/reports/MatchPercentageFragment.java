@@ -120,8 +120,8 @@ public final class MatchPercentageFragment extends BaseMatchFragment {
             // Remains visible until bindDetails runs.
             showProgress(linearLayout);
             // The observer is set up before loadPercentage and is tied to this fragment's
-            // lifecycle.
-            getViewModel().getMatchPercentageLiveData().observe(matchPercentageFragment, percentage -> bindDetails(matchPercentageFragment, percentage));
+            // view lifecycle.
+            getViewModel().getMatchPercentageLiveData().observe(getViewLifecycleOwner(), percentage -> bindDetails(matchPercentageFragment, percentage));
             Profile maleProfile = getMaleProfile();
             // If either profile is null, loadPercentage is never called and the loader stays up.
             if (maleProfile != null) {
