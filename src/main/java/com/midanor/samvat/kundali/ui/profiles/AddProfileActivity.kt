@@ -128,6 +128,7 @@ class AddProfileActivity : BaseKundaliActivity(), ViewClickListener,
 
 
     private fun observeViewModel() {
+        viewModel.selectedProfile.removeObservers(this)
         viewModel.selectedProfile
             .observe(this, Observer { profile ->
                 if (profile != null) {
