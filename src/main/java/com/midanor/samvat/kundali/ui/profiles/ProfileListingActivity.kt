@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.CoroutineContext
 
 class ProfileListingActivity : BaseKundaliActivity(), ViewClickListener,
@@ -197,11 +198,17 @@ class ProfileListingActivity : BaseKundaliActivity(), ViewClickListener,
         super.onResume()
     }
 
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
 
     override fun onProfileDeleted(profile: Profile) {
-        // Sets the selected value to 1 and saves it in a coroutine, then closes this screen.
+        // Sets the selected value to 1 and saves it before this screen closes, so the save is not
+        // cancelled with job at destroy.
         profile.isSelected = 1
-        launch {
+        runBlocking {
             viewModel.updateSelectedProfile(profile)
         }
         finish()
