@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.midanor.samvat.base.ErrorViewModel
 import com.midanor.samvat.kundali.data.local.models.Profile
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ProfileViewModel(val repository: ProfileRemoteRepository, application: Application) :  ErrorViewModel(application) {
     val allProfiles = MutableLiveData<List<Profile>>()
@@ -56,9 +56,9 @@ class ProfileViewModel(val repository: ProfileRemoteRepository, application: App
     }
 
     suspend fun updateSelectedProfile(profile: Profile) {
-        // GlobalScope is not cancelled with the ViewModel, and this call returns before the update
+        // Runs in the caller's coroutine on the IO dispatcher, and this call returns after the update
         // finishes.
-        GlobalScope.launch {
+        withContext(Dispatchers.IO) {
             Dispatchers.IO
             repository.updateSelectedProfile(profile)
         }
