@@ -13,6 +13,12 @@ import com.midanor.samvat.kundali.data.network.models.response.SadhesatiSuggesti
 import com.midanor.samvat.utills.LocaleHelper
 import com.bravalia.qualetec.kundali.data.local.entity.CachedSuggestions
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+// Serialises read-modify-write of the shared per-profile CachedSuggestions entry. Each suggestion
+// tab has its own view model, so the lock is shared by all of them.
+private val cacheMutex = Mutex()
 
 /**
  * Each get*Suggestion call serves one suggestion kind from the per-profile cache if present,
@@ -61,9 +67,11 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
                 is Either.Right -> {
                     // Reuse the existing entry so other suggestion kinds already cached for this
                     // profile are kept; a fresh CachedSuggestions would drop them when saved.
-                    val d = cached ?: CachedSuggestions()
-                    d.gemDetails = result.response
-                    repository.cacheProfileLocally(profile, d)
+                    cacheMutex.withLock {
+                        val d = repository.providePoojaSuggestionLocal(profile) ?: CachedSuggestions()
+                        d.gemDetails = result.response
+                        repository.cacheProfileLocally(profile, d)
+                    }
                     gemDetailsLiveData.value = result.response
                 }
                 is Either.Left -> errorLiveData.value = result.error
@@ -85,9 +93,11 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
                 is Either.Right -> {
                     // Start from the existing entry so gem, rudraksha and sadhesati results
                     // already cached for this profile survive the write.
-                    val d = cached ?: CachedSuggestions()
-                    d.poojaSuggestion = result.response
-                    repository.cacheProfileLocally(profile, d)
+                    cacheMutex.withLock {
+                        val d = repository.providePoojaSuggestionLocal(profile) ?: CachedSuggestions()
+                        d.poojaSuggestion = result.response
+                        repository.cacheProfileLocally(profile, d)
+                    }
                     poojaLiveData.value = result.response
 
                 }
@@ -110,9 +120,11 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
                 is Either.Right -> {
                     // Start from the existing entry so results of the other kinds are not lost
                     // when this one is saved.
-                    val d = cached ?: CachedSuggestions()
-                    d.rudrakshaSuggestion = result.response
-                    repository.cacheProfileLocally(profile, d)
+                    cacheMutex.withLock {
+                        val d = repository.providePoojaSuggestionLocal(profile) ?: CachedSuggestions()
+                        d.rudrakshaSuggestion = result.response
+                        repository.cacheProfileLocally(profile, d)
+                    }
                     rudrakshaLiveData.value = result.response
                 }
                 is Either.Left -> {
@@ -133,9 +145,11 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
             when (val result = repository.providesadhesatiSuggestion(profile)) {
                 is Either.Right -> {
                     // Keep the existing entry so the other cached kinds survive this write.
-                    val d = cached ?: CachedSuggestions()
-                    d.sadhesatiSuggestion = result.response
-                    repository.cacheProfileLocally(profile, d)
+                    cacheMutex.withLock {
+                        val d = repository.providePoojaSuggestionLocal(profile) ?: CachedSuggestions()
+                        d.sadhesatiSuggestion = result.response
+                        repository.cacheProfileLocally(profile, d)
+                    }
                     sadhesatiLiveData.value = result.response
                 }
                 is Either.Left -> errorLiveData.value = result.error
