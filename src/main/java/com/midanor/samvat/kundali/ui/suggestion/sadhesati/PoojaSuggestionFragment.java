@@ -89,7 +89,7 @@ public final class PoojaSuggestionFragment extends SuggestionBaseFragment {
     public void loadPoojaSuggestions() {
         LinearLayout loader = binding.loader;
         showProgress(loader);
-        getViewModel().getPoojaSuggestion().observe(this, poojaSuggesion -> onPoojaSuggestionsChanged(
+        getViewModel().getPoojaSuggestion().observe(getViewLifecycleOwner(), poojaSuggesion -> onPoojaSuggestionsChanged(
                 PoojaSuggestionFragment.this,
                 poojaSuggesion));
         getViewModel().loadPoojaSuggestion();
