@@ -64,7 +64,7 @@ public final class SadhesatiSuggestionFragment extends SuggestionBaseFragment{
         // The callback is attached before the fetch starts, so a result delivered right away still
         // reaches it.
         this.getViewModel().getSadhesatiSuggestion()
-                .observe(this, (suggestion) -> {
+                .observe(this.getViewLifecycleOwner(), (suggestion) -> {
                         onSuggestionLoaded(SadhesatiSuggestionFragment.this, suggestion);
                 });
         this.getViewModel().fetchSadhesatiSuggestion();
