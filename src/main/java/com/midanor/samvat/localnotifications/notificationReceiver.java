@@ -60,8 +60,8 @@ public class notificationReceiver extends BroadcastReceiver {
                 }
             }
             if (name.length() != 0) {
-                // Drops only the trailing space, for example "A, B, " becomes "A, B,".
-                name.deleteCharAt(name.toString().length() - 1);
+                // Drops the trailing ", ", for example "A, B, " becomes "A, B".
+                name.setLength(name.length() - 2);
                 Log.e("receiver", "in data if \n" + name);
                 Intent intentLanguage = new Intent(context, LanguageSelectionActivity.class);
                 intentLanguage.putExtra("local_Notification", "fasting");

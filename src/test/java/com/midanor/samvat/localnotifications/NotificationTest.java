@@ -45,7 +45,7 @@ public class NotificationTest {
         assertNull(shadowOf(manager).getNotification(1));
         receive(app, 2023, 0, 2);
         Notification notification = shadowOf(manager).getNotification(1);
-        assertEquals("Ekadashi,", notification.extras.getString(NotificationCompat.EXTRA_TEXT));
+        assertEquals("Ekadashi", notification.extras.getString(NotificationCompat.EXTRA_TEXT));
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals("com.midanor.samvat.LanguageSelectionActivity", tap.getComponent().getClassName());
         assertEquals("fasting", tap.getStringExtra("local_Notification"));
