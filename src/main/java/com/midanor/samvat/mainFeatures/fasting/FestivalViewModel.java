@@ -33,7 +33,7 @@ class FestivalViewModel extends ViewModel {
      * Each call overwrites the held handle, so only the latest load is released in onCleared.
      */
     public void loadFestivals(Calendar cal) {
-        disposable = Single.just(CalendarRepository.getInstance().getMonthFestival(cal))
+        disposable = Single.fromCallable(() -> CalendarRepository.getInstance().getMonthFestival(cal))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(this::postFestivals);
