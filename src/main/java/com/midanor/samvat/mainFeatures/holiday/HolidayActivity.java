@@ -76,6 +76,9 @@ public class HolidayActivity extends BaseActivity implements FullAdFailureListen
      * the ad.
      */
     private void refreshList(boolean isAdShow) {
+        if (selectedTab >= holidays.size()) {
+            return;
+        }
         if (holidays.get(selectedTab).size() > 0) {
             Log.e("holiday helper", "in if");
             binding.emptyView.setVisibility(View.GONE);
