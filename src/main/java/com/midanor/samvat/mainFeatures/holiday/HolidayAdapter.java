@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.midanor.samvat.CalendarApplication;
@@ -139,6 +142,17 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
+    // The ad is destroyed with the activity that shows it, or at once if that is already gone.
+    private static void destroyOnActivityDestroyed(Activity activity, Runnable destroy) {
+        if (activity.isDestroyed()) {
+            destroy.run();
+        } else {
+            ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) destroy.run();
+            });
+        }
+    }
+
     static class HolidayViewHolder extends RecyclerView.ViewHolder {
         HolidayItemBinding binding;
 
@@ -172,6 +186,7 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             AdLoader adLoader = new AdLoader.Builder(activity, activity.getString(R.string.native_id))
                     .forNativeAd(nativeAd -> {
                         // Show the ad.
+                        destroyOnActivityDestroyed(activity, nativeAd::destroy);
                         populateAd(activity, nativeAd);
                     })
                     .withAdListener(new AdListener() {
@@ -295,6 +310,7 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             };
 
             // load the ad
+            destroyOnActivityDestroyed(activity, nativeBannerAd::destroy);
             nativeBannerAd.loadAd(
                     nativeBannerAd.buildLoadAdConfig()
                             .withAdListener(nativeAdListener)

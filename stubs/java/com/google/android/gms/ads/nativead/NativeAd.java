@@ -24,4 +24,7 @@ public class NativeAd {
     public Image getIcon() {
         return null;
     }
+
+    public void destroy() {
+    }
 }
