@@ -44,8 +44,8 @@ public class HolidayDataLoader {
     private String keyTag = "key";
 
     /**
-     * monthlyHolidays is cleared at the start of each getMonthHolidays call; dailyHolidays is only
-     * appended to.
+     * monthlyHolidays is cleared at the start of each getMonthHolidays call; dailyHolidays is
+     * cleared at the start of each getDailyHolidays call.
      */
     ArrayList<List<HolidaysDaysBean>> dailyHolidays = new ArrayList<>();
     ArrayList<List<HolidaysDaysBean>> monthlyHolidays = new ArrayList<>();
@@ -334,20 +334,21 @@ public class HolidayDataLoader {
     }
 
     public ArrayList<List<HolidaysDaysBean>> getDailyHolidays(Calendar calendar) {
-
+        dailyHolidays.clear();
         String text;
         if (calendar.get(Calendar.YEAR) == 2022) {
             xmlNodes = Utility.geNodeList(CalendarApplication.getAppContext(),
                     calendar.get(Calendar.YEAR) + "/" + Utility.getLanguage() + "/data/Holidays/holidays.kjs");
 
-            this.calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
+            if (this.calendar != null)
+                this.calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
             for (String singleLanguage : readLanguageKeys()) {
                 dailyHolidays.add(parseDayHolidays(singleLanguage, calendar));
             }
         } else {
             text = Utility.getDecodedStringFromFile(calendar.get(Calendar.YEAR) + "/" + Utility
                     .getLanguage() + "/data/Holidays/holidays.kjs", CalendarApplication.getAppContext());
-            // Null file text leaves the list unchanged.
+            // Null file text leaves the list empty.
             if (text != null) {
                 try {
                     JSONObject holidayloader = new JSONObject(text);
