@@ -80,9 +80,9 @@ public class HoroscopeActivity extends BaseActivity implements FullAdFailureList
         binding.progressBar.setVisibility(View.GONE);
         // Literal backslash-n sequences become spaces, and double quotes are removed, in the
         // prediction and monetary-gains text only. The other fields are shown as received.
-        binding.tvPrediction.setText(horoscopeData.rashiDescription.replace("\\n", " ")
+        binding.tvPrediction.setText(horoscopeData.rashiDescription == null ? "" : horoscopeData.rashiDescription.replace("\\n", " ")
                 .replace("\"", ""));
-        binding.tvMonetaryGains.setText(horoscopeData.rashiDescriptionMonetaryGains.replace("\\n", " ").replace("\"", ""));
+        binding.tvMonetaryGains.setText(horoscopeData.rashiDescriptionMonetaryGains == null ? "" : horoscopeData.rashiDescriptionMonetaryGains.replace("\\n", " ").replace("\"", ""));
         binding.tvLoveLife.setText(horoscopeData.rashiDescriptionLoveLife);
         binding.tvHealth.setText(horoscopeData.rashiDescriptionHealth);
         binding.tvLuckyNumber.setText(horoscopeData.rashiDescriptionLuckyNumber);
@@ -245,7 +245,7 @@ public class HoroscopeActivity extends BaseActivity implements FullAdFailureList
             // ActivityNotFoundException and a toast is shown.
             share.setPackage("com.whatsapp");
             share.putExtra(Intent.EXTRA_TEXT, sAux);
-            startActivity(Intent.createChooser(share, "Share with"));
+            startActivity(share);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {

@@ -100,9 +100,8 @@ public class HoroscopeTest {
         View root = activity.getWindow().getDecorView();
         await(() -> root.findViewById(R.id.ll_prediction).getVisibility() == View.VISIBLE);
         root.findViewById(R.id.iv_send).performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.whatsapp", share.getPackage());
         assertEquals("Horoscope from " + activity.getPackageName() + "\n\nRashi: Aries\n\nPrediction: " + text(root, R.id.tv_prediction),
                 share.getStringExtra(Intent.EXTRA_TEXT));
