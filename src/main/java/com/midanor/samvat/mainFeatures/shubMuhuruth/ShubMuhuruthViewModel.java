@@ -34,7 +34,7 @@ public class ShubMuhuruthViewModel extends ViewModel {
      * onCleared.
      */
     public void getShubdayData(Calendar calendar) {
-        disposableShubhMuhurth = Single.just(CalendarRepository.getInstance().getMonthShubData(calendar))
+        disposableShubhMuhurth = Single.fromCallable(() -> CalendarRepository.getInstance().getMonthShubData(calendar))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(shubMuhuruthBeanMutableLiveData::postValue);
