@@ -57,7 +57,9 @@ public class PanchangActivity extends BaseActivity implements DatePickerDialog.O
         if (v.getId() == R.id.iv_chooseDate) {
             showDatePicker();
         } else if (v.getId() == R.id.linSharePanchang || v.getId() == R.id.iv_share) {
-            Utility.openWhatsApp(this, panchangBinding.getPanchangBeen().toString());
+            if (panchangBinding.getPanchangBeen() != null) {
+                Utility.openWhatsApp(this, panchangBinding.getPanchangBeen().toString());
+            }
         } else if (v.getId() == R.id.iv_close) {
             finish();
         } else if (v.getId() == R.id.iv_prev) {
@@ -66,6 +68,8 @@ public class PanchangActivity extends BaseActivity implements DatePickerDialog.O
         } else if (v.getId() == R.id.iv_next) {
             calendar.add(Calendar.DATE, 1);
             updatePanchang();
+        } else if (panchangBinding.getPanchangBeen() == null) {
+            return;
         } else if (v.getId() == R.id.cv_tarabalam) {
             // Extra type 0 is used for tarabalam and chandrabalam, and type 1 for panchaka and
             // lagna.
