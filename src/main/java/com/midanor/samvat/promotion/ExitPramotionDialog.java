@@ -89,10 +89,7 @@ public class ExitPramotionDialog extends Dialog implements PromotionCallback {
             // id "B" give "PB".
             data.setAppURL(url + data.getBundleId());
         } else {
-            close();
-            if (callBack != null) {
-                callBack.OnExitPramotionFail();
-            }
+            AppExecutors.getInstance().mainThread().execute(() -> handlePromotionResult(false, null));
             return;
         }
         final boolean finalOpenDialog = openDialog;
