@@ -84,14 +84,13 @@ public class MenuPramotionHelper implements ReadCallback, PromotionCallback {
     }
 
     /**
-     * Both branches hand over the same entry, so the listener receives it whether or not an
-     * eligible one was found.
+     * The listener receives the entry only when an eligible one was found, and null otherwise.
      */
     private void notifyCallBack(boolean openDialog, AppPromotionData promotionData) {
         if(openDialog){
             sentDataBack(promotionData);
         }else  if (callBack != null) {
-            callBack.onPromotionLoaded(promotionData);
+            callBack.onPromotionLoaded(null);
         }
     }
     @Override
