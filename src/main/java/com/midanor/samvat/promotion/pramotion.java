@@ -88,8 +88,9 @@ public class pramotion extends Dialog implements PromotionCallback {
         if (url.length() > 0) {
             data.setAppURL(url + data.getBundleId());
         } else {
-            // This closes the dialog without returning, so the result below is still posted.
+            // This closes the dialog and returns, so no result is posted.
             close();
+            return;
         }
         final boolean finalOpenDialog = openDialog;
         final AppPromotionData finalData = data;
