@@ -162,7 +162,13 @@ class MusicService : Service(), MusicPlayerControls, AudioManager.OnAudioFocusCh
             }
 
             //you need to stop playing your music;
-            AudioManager.AUDIOFOCUS_LOSS -> {}
+            AudioManager.AUDIOFOCUS_LOSS -> {
+                wasPlayingBeforeFocusLoss = false
+                if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
+                    mediaPlayerClick?.onPaused()
+                    stopPlayback()
+                }
+            }
         }
     }
 
@@ -211,14 +217,18 @@ class MusicService : Service(), MusicPlayerControls, AudioManager.OnAudioFocusCh
     override fun onDestroy() {
         wasPlayingBeforeFocusLoss = false
         CalendarApplication.isRadioPlaying = false
-        // Only the API 26+ request object is abandoned; below that focus was requested with the
-        // listener.
+        // On API 26+ the request object is abandoned; below that focus was requested with the
+        // listener, so the listener is abandoned.
         if (audioFocusRequest != null && Build.VERSION.SDK_INT > 25) audioManager?.abandonAudioFocusRequest(audioFocusRequest!!)
+        if (Build.VERSION.SDK_INT <= 25) audioManager?.abandonAudioFocus(this)
         Log.e("destroy", "service")
         if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
             mediaPlayer?.stop()
             mediaPlayer?.reset()
         }
+        mediaPlayer?.release()
+        mediaPlayer = null
+        isLoaded = false
         // Runs before the notification is cleared so a bound screen can reset its UI.
         mediaPlayerClick?.onServiceDestroyed()
         if (notificationManager != null) {
@@ -343,10 +353,12 @@ class MusicService : Service(), MusicPlayerControls, AudioManager.OnAudioFocusCh
         // Not playing means start, playing means stop; a stream is never paused, only stopped and
         // re-prepared.
         if (Utility.isOnline(this)) {
+            if (mediaPlayer == null) mediaPlayer = MediaPlayer()
             if (mediaPlayer != null && !mediaPlayer!!.isPlaying) {
                 mediaPlayerClick?.onPlay()
                 // reset returns the player to idle so attributes and a new data source can be set.
                 mediaPlayer?.reset()
+                isLoaded = false
                 mediaPlayer?.setAudioAttributes(AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                     .setUsage(AudioAttributes.USAGE_MEDIA)
@@ -355,6 +367,7 @@ class MusicService : Service(), MusicPlayerControls, AudioManager.OnAudioFocusCh
                 // the MediaPlayer instance.
                 mediaPlayer?.setOnPreparedListener { mp ->
                     isLoaded = false
+                    isLoading = false
                     if (mediaPlayerClick != null) {
                         mediaPlayerClick!!.onPrepared()
                     }
@@ -366,16 +379,19 @@ class MusicService : Service(), MusicPlayerControls, AudioManager.OnAudioFocusCh
                 if (!isLoaded && !playlist!!.isEmpty()) {
                     mediaPlayer?.setDataSource(playlist!![currentPosition].url)
                     mediaPlayer?.prepareAsync()
+                    loadToken++
                     isLoading = true
                     updateNotification(0)
                     isLoaded = true
                 }
                 // give up if the stream is still loading after a minute
+                val token = loadToken
                 Handler().postDelayed({
                     // isLoaded is cleared by the prepared and error listeners, so this fires only
                     // for a stream still unprepared after 30 * 2000 = 60000 ms.
-                    if (isLoaded) {
+                    if (isLoaded && token == loadToken) {
                         mediaPlayer?.reset()
+                        mediaPlayer?.release()
                         mediaPlayer = MediaPlayer()
                         isLoaded = false
                         if (mediaPlayerClick != null) {
@@ -415,6 +431,7 @@ class MusicService : Service(), MusicPlayerControls, AudioManager.OnAudioFocusCh
             mediaPlayer?.reset()
             // A new instance is needed because stop leaves the player unusable until it is
             // prepared again.
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             updateNotification(R.drawable.ic_baseline_play_arrow_24)
         }
@@ -424,6 +441,7 @@ class MusicService : Service(), MusicPlayerControls, AudioManager.OnAudioFocusCh
     }
 
     var isLoaded = false
+    private var loadToken = 0
 
     /**
      * update the notification on click

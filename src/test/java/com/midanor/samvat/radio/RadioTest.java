@@ -2,6 +2,7 @@ package com.midanor.samvat.radio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,7 +159,7 @@ public class RadioTest {
         // LanguageSelectionActivity stops the service when the radio plays
         controller.destroy();
         assertFalse(CalendarApplication.isRadioPlaying);
-        assertFalse(service.getMediaPlayer().isPlaying());
+        assertNull(service.getMediaPlayer());
         assertEquals(View.GONE, activity.binding.bottomSheetContent.lyPlayer.getVisibility());
     }
 }
