@@ -3,7 +3,6 @@ package com.midanor.samvat.radio;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.media.MediaPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +17,6 @@ public final class NotificationReceiver extends BroadcastReceiver {
     private final String actionPlay = "PLAY";
 
     public NotificationReceiver() {
-        new MediaPlayer();
         new ArrayList<>();
     }
 
