@@ -136,6 +136,7 @@ class AstroDetailFragment: BaseBottomSheetDialogFragment() {
                 viewModel.fetchAstroDetail(object :
                     ResponseListner<AstroResponse>() {
                     override fun onSuccess(response: AstroResponse) {
+                        if (!isAdded) return
                         // Success and failure both close the sheet, so input is not kept after a
                         // failed send.
                         Toast.makeText(requireContext(), getString(R.string.astro_sucess_toast), Toast.LENGTH_SHORT).show()
@@ -144,6 +145,7 @@ class AstroDetailFragment: BaseBottomSheetDialogFragment() {
                     }
 
                     override fun onFailure(e: Throwable) {
+                        if (!isAdded) return
                         Toast.makeText(requireContext(), getString(R.string.astro_failure_toast), Toast.LENGTH_SHORT).show()
                         dismissLoading()
                         dismiss()
