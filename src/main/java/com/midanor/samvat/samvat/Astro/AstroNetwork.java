@@ -33,8 +33,7 @@ public final class AstroNetwork {
             requestBuilder.header("Cache-Control", "max-age=30");
             Response response = chain.proceed(requestBuilder.build());
             response.headers();
-            response.newBuilder().removeHeader("Date");
-            return response;
+            return response.newBuilder().removeHeader("Date").build();
         }
 
         /**
