@@ -235,6 +235,8 @@ class KnowAboutAddProfile : BaseKundaliActivity(), ViewClickListener, DatePicker
             msg = resources.getString(R.string.select_dob)
         else if (profile.geoname == null)
             msg = resources.getString(R.string.select_place)
+        else if (profile.hour == -1)
+            msg = resources.getString(R.string.kundali_select_time)
         else
             return
 
