@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationSet;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -295,9 +296,6 @@ public final class Kundali99PreBuy extends AppCompatActivity implements ViewClic
     private void animateSnackbar() {
         AlphaAnimation fadeInAnimation = new AlphaAnimation(0.0f, 1.0f);
         AlphaAnimation fadeOutAnimation = new AlphaAnimation(1.0f, 0.0f);
-        binding.highlightView.startAnimation(fadeInAnimation);
-        binding.highlightView.startAnimation(fadeOutAnimation);
-
         fadeInAnimation.setDuration(100);
         fadeOutAnimation.setDuration(200);
         fadeOutAnimation.setStartOffset(100
@@ -306,6 +304,11 @@ public final class Kundali99PreBuy extends AppCompatActivity implements ViewClic
 
         fadeInAnimation.restrictDuration(1000);
         fadeOutAnimation.restrictDuration(1000);
+
+        AnimationSet animationSet = new AnimationSet(false);
+        animationSet.addAnimation(fadeInAnimation);
+        animationSet.addAnimation(fadeOutAnimation);
+        binding.highlightView.startAnimation(animationSet);
 
     }
 
