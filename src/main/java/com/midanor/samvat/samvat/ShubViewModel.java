@@ -26,7 +26,7 @@ class ShubViewModel extends ViewModel {
 
     public void getShubdayData(Calendar calendar) {
         // Each call replaces the stored handle, so onCleared releases only the latest request.
-        disposable = Single.just(CalendarRepository.getInstance().getMonthShubData(calendar))
+        disposable = Single.fromCallable(() -> CalendarRepository.getInstance().getMonthShubData(calendar))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(shubMuhuruthBeanLiveData::postValue);
