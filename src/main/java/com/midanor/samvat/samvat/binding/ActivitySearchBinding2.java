@@ -53,7 +53,7 @@ public class ActivitySearchBinding2 extends ActivitySearchBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        return false;
     }
 
     @Override
