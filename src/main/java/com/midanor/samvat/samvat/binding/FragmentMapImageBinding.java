@@ -56,7 +56,7 @@ public class FragmentMapImageBinding extends MapImageBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        return false;
     }
 
     @Override
