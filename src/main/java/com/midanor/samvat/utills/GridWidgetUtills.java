@@ -393,24 +393,25 @@ public final class GridWidgetUtills {
                                     view.setTextViewText(R.id.tv_fasting, days.get(index).getFestivals().get(0));
                                 }
                             }
+                            List<String> tithiTexts = days.get(index).getPanchang().getTithi();
+                            String tithiText = tithiTexts != null ? tithiTexts.get(0) : null;
                             //Moon Info
-                            if (UiUtils.getTithyType(days.get(index).getPanchang().getTithi().get(0)) == 2) {
+                            if (UiUtils.getTithyType(tithiText) == 2) {
                                 view.setImageViewResource(R.id.ivMoon, R.drawable.icon_amavasya_100);
-                            } else if (UiUtils.getTithyType(days.get(index).getPanchang().getTithi().get(0)) == 3) {
+                            } else if (UiUtils.getTithyType(tithiText) == 3) {
                                 view.setImageViewResource(R.id.ivMoon, R.drawable.ic_moon);
                             }
                             //Thithi Info
-                            String tithiText = days.get(index).getPanchang().getTithi().get(0);
                             if (tithiText != null && tithiText.length() != 0) {
-                                view.setTextViewText(R.id.thithi, days.get(index).getPanchang().getTithi().get(0));
+                                view.setTextViewText(R.id.thithi, tithiText);
                             }
-                            if (UiUtils.getTithyType(days.get(index).getPanchang().getTithi().get(0)) == 5) {
+                            if (UiUtils.getTithyType(tithiText) == 5) {
                                 view.setImageViewResource(R.id.ivThithi, R.drawable.ic_moon);
-                            } else if (UiUtils.getTithyType(days.get(index).getPanchang().getTithi().get(0)) == 8) {
+                            } else if (UiUtils.getTithyType(tithiText) == 8) {
                                 view.setImageViewResource(R.id.ivThithi, R.drawable.ic_sashti);
-                            } else if (UiUtils.getTithyType(days.get(index).getPanchang().getTithi().get(0)) == 4) {
+                            } else if (UiUtils.getTithyType(tithiText) == 4) {
                                 view.setImageViewResource(R.id.ivThithi, R.drawable.ic_ashtami);
-                            } else if (UiUtils.getTithyType(days.get(index).getPanchang().getTithi().get(0)) == 1) {
+                            } else if (UiUtils.getTithyType(tithiText) == 1) {
                                 view.setImageViewResource(R.id.ivThithi, R.drawable.ic_ekadashi);
                             }
                             // All panchang festivals are joined, each with a leading space. For
