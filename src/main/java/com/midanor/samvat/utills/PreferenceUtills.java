@@ -517,9 +517,10 @@ public class PreferenceUtills {
                 Calendar cal2 = Calendar.getInstance();
                 cal2.setTime(Objects.requireNonNull(pramotionDate));
 
-                // Only Calendar.WEEK_OF_MONTH is compared; month and year take no part in the
-                // result.
-                return cal1.get(Calendar.WEEK_OF_MONTH) == cal2.get(Calendar.WEEK_OF_MONTH);
+                // Calendar.WEEK_OF_MONTH is compared together with month and year.
+                return cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR)
+                        && cal1.get(Calendar.MONTH) == cal2.get(Calendar.MONTH)
+                        && cal1.get(Calendar.WEEK_OF_MONTH) == cal2.get(Calendar.WEEK_OF_MONTH);
             } catch (ParseException e) {
                 e.printStackTrace();
                 Log.e("pramotion validation", "catche pramotion date");
