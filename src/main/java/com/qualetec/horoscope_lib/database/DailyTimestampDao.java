@@ -11,7 +11,7 @@ public interface DailyTimestampDao {
     @Insert
     void insertTimestamp(DailyHoroscopeTimeStamp timestamp);
 
-    @Query("UPDATE daily_timestamp SET timestamp=:timestamp where timestamp= :timestamp")
+    @Query("UPDATE daily_timestamp SET timestamp=:timestamp")
     void update(long timestamp);
 
     @Query("DELETE FROM daily_timestamp")
