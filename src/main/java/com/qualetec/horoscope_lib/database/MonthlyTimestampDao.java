@@ -11,7 +11,7 @@ public interface MonthlyTimestampDao {
     @Insert
     void insertTimestamp(MonthlyHoroscopeTimeStamp timestamp);
 
-    @Query("UPDATE monthly_timestamp SET timestamp=:timestamp where timestamp= :timestamp")
+    @Query("UPDATE monthly_timestamp SET timestamp=:timestamp")
     void update(long timestamp);
 
     @Query("DELETE FROM monthly_timestamp")
