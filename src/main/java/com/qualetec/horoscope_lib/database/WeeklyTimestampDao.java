@@ -11,7 +11,7 @@ public interface WeeklyTimestampDao {
     @Insert
     void insertTimestamp(WeeklyHoroscopeTimeStamp timestamp);
 
-    @Query("UPDATE week_timestamp SET timestamp=:timestamp where timestamp= :timestamp")
+    @Query("UPDATE week_timestamp SET timestamp=:timestamp")
     void update(long timestamp);
 
     @Query("DELETE FROM week_timestamp")
