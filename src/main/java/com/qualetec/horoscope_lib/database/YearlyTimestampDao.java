@@ -11,7 +11,7 @@ public interface YearlyTimestampDao {
     @Insert
     void insertTimestamp(YearlyHoroscopeTimeStamp timestamp);
 
-    @Query("UPDATE yearly_timestamp SET timestamp=:timestamp where timestamp= :timestamp")
+    @Query("UPDATE yearly_timestamp SET timestamp=:timestamp")
     void update(long timestamp);
 
     @Query("DELETE FROM yearly_timestamp")
