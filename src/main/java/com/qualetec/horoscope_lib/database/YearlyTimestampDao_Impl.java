@@ -40,7 +40,7 @@ public final class YearlyTimestampDao_Impl implements YearlyTimestampDao {
     this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        String _query = "UPDATE yearly_timestamp SET timestamp=? where timestamp= ?";
+        String _query = "UPDATE yearly_timestamp SET timestamp=?";
         return _query;
       }
     };
@@ -75,8 +75,6 @@ public final class YearlyTimestampDao_Impl implements YearlyTimestampDao {
     // block for later calls to get it back.
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, timestamp);
-    _argIndex = 2;
     _stmt.bindLong(_argIndex, timestamp);
     __db.beginTransaction();
     try {
