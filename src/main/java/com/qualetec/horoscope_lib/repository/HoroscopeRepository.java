@@ -31,7 +31,7 @@ import retrofit2.Response;
 public class HoroscopeRepository {
 
     private static final Object LOCK = new Object();
-    private static HoroscopeRepository sInstance;
+    private static volatile HoroscopeRepository sInstance;
     private static final String TAG = "horo_repository";
 
     /**
@@ -40,7 +40,9 @@ public class HoroscopeRepository {
     public static HoroscopeRepository getInstance() {
         if (sInstance == null) {
             synchronized (LOCK) {
-                sInstance = new HoroscopeRepository();
+                if (sInstance == null) {
+                    sInstance = new HoroscopeRepository();
+                }
             }
         }
         return sInstance;
