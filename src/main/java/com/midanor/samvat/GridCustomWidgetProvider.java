@@ -185,6 +185,13 @@ public final void initializeWorkManager() {
     }
 
     @Override
+    public void onDisabled(Context context) {
+        // The last widget was removed, so the periodic refresh is no longer needed
+        super.onDisabled(context);
+        WorkManager.getInstance(CalendarApplication.getAppContext()).cancelUniqueWork("grid_widget_update");
+    }
+
+    @Override
     public void onReceive(Context context, Intent intent) {
         Calendar month = null;
         // The standard widget broadcasts reach onEnabled and onUpdate through super before the
