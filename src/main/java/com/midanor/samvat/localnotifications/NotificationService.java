@@ -185,8 +185,8 @@ public class NotificationService extends Service {
                 }
 
                 if (festivalName.length() != 0) {
-                    // Removes only the final character, for example "A, B, " becomes "A, B,".
-                    festivalName.deleteCharAt(festivalName.toString().length() - 1);
+                    // Drops the trailing ", ", for example "A, B, " becomes "A, B".
+                    festivalName.setLength(festivalName.length() - 2);
                     Log.e("receiver", "in data if \n" + festivalName);
                     // Oreo and later take the foreground path, which also creates its own channel.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
