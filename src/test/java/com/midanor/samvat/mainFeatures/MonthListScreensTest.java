@@ -120,6 +120,21 @@ public class MonthListScreensTest {
     }
 
     @Test
+    public void aYearWithoutHolidayDataStillSwitchesTabs() {
+        HolidayActivity activity = start(HolidayActivity.class, 2025, Calendar.JANUARY, 3);
+        assertEquals(3, ((TabLayout) activity.findViewById(R.id.tab_layout)).getSelectedTabPosition());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HolidayFragment.newInstance(2025, Calendar.JANUARY)).commitNow();
+        settle();
+        TabLayout tabs = host.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        settle();
+        assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    @Test
     public void holidaysInTheBottomNavigation() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
