@@ -2,6 +2,7 @@ package com.midanor.samvat.panchang;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,5 +112,17 @@ public class PanchangActivityTest {
         assertTrue(tarabalam[0].contains("Revati") && !tarabalam[1].contains("Revati"));
         activity.findViewById(R.id.iv_close).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDayWithoutDataNeitherSharesNorOpensACard() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PanchangActivity.class)
+                .putExtra("day", 1).putExtra("month", 0).putExtra("year", 2025);
+        PanchangActivity activity = Robolectric.buildActivity(PanchangActivity.class, start).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.iv_share).performClick();
+        activity.findViewById(R.id.cv_tarabalam).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
