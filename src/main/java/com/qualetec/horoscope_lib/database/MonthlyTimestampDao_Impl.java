@@ -45,7 +45,7 @@ public final class MonthlyTimestampDao_Impl implements MonthlyTimestampDao {
     this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE monthly_timestamp SET timestamp=? where timestamp= ?";
+        final String _query = "UPDATE monthly_timestamp SET timestamp=?";
         return _query;
       }
     };
@@ -76,7 +76,6 @@ public final class MonthlyTimestampDao_Impl implements MonthlyTimestampDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
     _stmt.bindLong(1, newTimestamp);
-    _stmt.bindLong(2, newTimestamp);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
