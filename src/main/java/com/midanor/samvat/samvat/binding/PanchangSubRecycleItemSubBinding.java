@@ -53,7 +53,7 @@ public class PanchangSubRecycleItemSubBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        return false;
     }
 
     @Override
