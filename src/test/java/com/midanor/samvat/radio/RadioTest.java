@@ -2,6 +2,7 @@ package com.midanor.samvat.radio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -161,5 +164,31 @@ public class RadioTest {
         assertFalse(CalendarApplication.isRadioPlaying);
         assertNull(service.getMediaPlayer());
         assertEquals(View.GONE, activity.binding.bottomSheetContent.lyPlayer.getVisibility());
+    }
+
+    @Test
+    public void closingWhileAStationLoadsKeepsTheRadioSilent() {
+        open().onItemClick(0);
+        MediaPlayer loading = service.getMediaPlayer();
+        service.onStartCommand(new Intent(app, MusicService.class).setAction("CANCEL"), 0, 1);
+        idle();
+        assertNotEquals(ShadowMediaPlayer.State.STARTED, shadowOf(loading).getState());
+    }
+
+    @Test
+    public void nextWhileAStationLoadsPlaysTheNextOne() {
+        open().onItemClick(0);
+        service.onStartCommand(new Intent(app, MusicService.class).setAction("NEXT"), 0, 1);
+        idle();
+        assertEquals(1, service.getCurrentPosition());
+        assertTrue(service.getMediaPlayer().isPlaying());
+    }
+
+    @Test
+    public void anotherAppTakingTheAudioStopsTheRadio() {
+        open().onItemClick(0);
+        idle();
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertFalse(service.getMediaPlayer().isPlaying());
     }
 }
