@@ -243,7 +243,7 @@ public class HoroscopeFragment extends Fragment implements FullAdFailureListener
                     + getString(R.string.prediction) + binding.descriptionText.getText();
             I.setPackage("com.whatsapp");
             I.putExtra(Intent.EXTRA_TEXT, shareContent);
-            startActivity(Intent.createChooser(I, "Share with"));
+            startActivity(I);
         } catch (final ActivityNotFoundException e) {
             Toast.makeText(getContext(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
