@@ -197,6 +197,15 @@ public class PromotionsTest {
     }
 
     @Test
+    public void menuPromotesNothingWhenNoAppIsEligible() throws Exception {
+        PromotionsServer.put("promotedApp", "[" + app("Off", "com.off", false, "isExit", 1) + "]");
+        List<Object> told = new ArrayList<>();
+        new MainViewModel().observePromotions().observeForever(told::add);
+        await(() -> !told.isEmpty());
+        assertNull(told.get(0));
+    }
+
+    @Test
     public void appListIsFetchedThenServedFromTheSameDayCopy() throws Exception {
         postApps("{\"apps\":[{\"name\":\"First list\"}]}");
         String[] got = {null};
