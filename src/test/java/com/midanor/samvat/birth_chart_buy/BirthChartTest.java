@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -143,6 +144,17 @@ public class BirthChartTest {
         assertEquals("com.samvat.marathicalander.fileprovider", view.getData().getAuthority());
         assertEquals("", ((EditText) activity.findViewById(R.id.et_name)).getText().toString());
         assertFalse(PreferenceUtills.getInstance(context).getPdfBuyPurchase());
+    }
+
+    @Test
+    public void failedDownloadOpensNothing() {
+        BirthChartDownloadActivity activity = orderForm();
+        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        long id = manager.enqueue(new DownloadManager.Request(Uri.parse("http://127.0.0.1/chart.pdf")));
+        shadowOf(shadowOf(manager).getRequest(id)).setStatus(DownloadManager.STATUS_FAILED);
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        Waits.until(() -> true);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
