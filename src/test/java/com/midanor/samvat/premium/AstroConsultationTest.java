@@ -13,12 +13,15 @@ import com.midanor.samvat.stubs.AppServer;
 import com.midanor.samvat.stubs.StubServers;
 import com.samvat.marathicalander.R;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Astrology consultation: the form checks name and phone, posts to the app's server and shows the result toast. */
@@ -52,5 +55,32 @@ public class AstroConsultationTest {
         assertEquals("Kiran 9876543210 Career", request.get("name").getAsString() + " "
                 + request.get("phone").getAsString() + " " + request.get("consultancy").getAsString());
         assertFalse(sheet.isAdded());
+    }
+
+    @Test
+    public void answerAfterTheSheetIsClosedIsIgnored() throws Exception {
+        StubServers.start();
+        // a listener's exception reaches RxJava's error handler, which on a device ends the app
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        AstroActivity activity = Robolectric.buildActivity(AstroActivity.class).setup().get();
+        activity.findViewById(R.id.btn_ask).performClick();
+        Waits.until(() -> true);
+        AstroDetailFragment sheet = (AstroDetailFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(AstroDetailFragment.Companion.getTAG());
+        sheet.getBinding().txtName.setText("Kiran");
+        ((EditText) sheet.getBinding().txtPhNum).setText("9876543210");
+        ((Spinner) sheet.getBinding().religionSpinner).setSelection(3);
+        Waits.until(() -> true);
+        int before = AppServer.received("consult-astrology/save").size();
+        sheet.getBinding().btnSubmit.performClick();
+        sheet.getProgressDialog().cancel();
+        sheet.getBinding().btnCancel.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        Waits.until(() -> AppServer.received("consult-astrology/save").size() > before);
+        Thread.sleep(1000);
+        Waits.until(() -> true);
+        RxJavaPlugins.reset();
+        assertEquals(List.of(), errors);
     }
 }
