@@ -66,4 +66,17 @@ class MatchReportCacheTest {
         assertEquals(dosha.is_present, match.is_present)
         assertEquals(dosha.percentage_manglik_present, match.percentage_manglik_present, 0.0)
     }
+
+    @Test
+    fun birthDetailsCarryThePlacesTimeZone() = runBlocking {
+        StubServers.start()
+        constants.setBASE_URL(System.getProperty("samvat.kundali.url")!!)
+        val newYork = Candidate("New York, NY, USA", "New York", Geometry(Location(40.71, -74.01)), "-5.0")
+        val repository = ViewModelFactory.INSTANCE.createMatchProfileViewModel()
+        repository.updateProfile(Profile(day = 12, month = 5, year = 1990, hour = 10, min = 30, geoname = newYork, name = "Ram", gender = "male"))
+        repository.updateProfile(Profile(day = 3, month = 10, year = 1992, hour = 6, min = 15, geoname = newYork, name = "Sita", gender = "female"))
+        val (male, female) = repository.getAllProfiles()
+        val details = (repository.matchBirthDetails(male, female) as Either.Right).response
+        assertEquals("-5.0 -5.0", details.male_astro_details?.timezone + " " + details.female_astro_details?.timezone)
+    }
 }
