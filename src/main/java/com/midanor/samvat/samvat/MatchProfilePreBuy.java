@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationSet;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -58,13 +59,15 @@ public final class MatchProfilePreBuy extends AppCompatActivity implements Billi
     private final void animateFade() {
         AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
         AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
-        getBinding().purchaseButton.startAnimation(fadeIn);
-        getBinding().purchaseButton.startAnimation(fadeOut);
         fadeIn.setDuration(100);
         fadeOut.setDuration(200);
         fadeOut.setStartOffset(fadeIn.getStartOffset() + 100 + 100);
         fadeIn.restrictDuration(1000);
         fadeOut.restrictDuration(1000);
+        AnimationSet animationSet = new AnimationSet(false);
+        animationSet.addAnimation(fadeIn);
+        animationSet.addAnimation(fadeOut);
+        getBinding().purchaseButton.startAnimation(animationSet);
     }
 
     private final void setupTitle() {
