@@ -58,7 +58,6 @@ public class ApiClient {
             builder.header("Content-Type", "application/json; charset=utf-8");
             // Reads the original body's length, so every request through this client needs a body.
             builder.header("Content-Length", String.valueOf(original.body().contentLength()));
-            builder.header("Host", "https://api.banner.example:3004");
             builder.header("User-Agent", appName);
             builder.header("Accept", "application/json; charset=utf-8");
             builder.header("Connection", "keep-alive");
