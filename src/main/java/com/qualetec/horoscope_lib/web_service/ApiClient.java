@@ -55,7 +55,6 @@ public class ApiClient {
                 builder.addHeader("api_key",authToken);
             builder.addHeader("Content-Type","application/json; charset=utf-8");
             builder.addHeader("Content-Length",String.valueOf(0));
-            builder.addHeader("Host","https://api.horoscope-service.example:3004");
             builder.addHeader("User-Agent",appName);
             builder.addHeader("Accept","application/json; charset=utf-8");
             builder.addHeader("Connection","keep-alive");
