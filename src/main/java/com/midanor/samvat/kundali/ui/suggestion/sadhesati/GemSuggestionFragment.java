@@ -62,7 +62,7 @@ public final class GemSuggestionFragment extends SuggestionBaseFragment {
     public void loadGemDetails() {
         LinearLayout loader = binding.loader;
         showProgress(loader);
-        getViewModel().getGemDetails().observe(this, gemDetails -> onGemDetailsChanged(
+        getViewModel().getGemDetails().observe(getViewLifecycleOwner(), gemDetails -> onGemDetailsChanged(
                 GemSuggestionFragment.this, gemDetails));
         getViewModel().loadGemDetails();
     }
