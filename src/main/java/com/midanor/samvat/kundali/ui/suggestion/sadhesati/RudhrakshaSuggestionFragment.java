@@ -63,7 +63,7 @@ public final class RudhrakshaSuggestionFragment extends SuggestionBaseFragment {
     public void loadRudhrakshaSuggestion() {
         LinearLayout loader = binding.loader;
         showProgress(loader);
-        getViewModel().getRudhrakshaSuggestion().observe(this, rudhrakshaSuggestion -> onRudhrakshaSuggestionChanged(
+        getViewModel().getRudhrakshaSuggestion().observe(getViewLifecycleOwner(), rudhrakshaSuggestion -> onRudhrakshaSuggestionChanged(
                 RudhrakshaSuggestionFragment.this, rudhrakshaSuggestion));
         getViewModel().loadRudhrakshaSuggestion();
     }
