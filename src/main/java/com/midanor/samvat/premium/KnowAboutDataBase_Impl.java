@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.bravalia.qualetec.kundali.data.local.dao.ProfileDao;
-import com.bravalia.qualetec.kundali.data.local.dao.ProfileDaoImpl2;
+import com.bravalia.qualetec.kundali.data.local.dao.ProfileDaoImpl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -125,7 +125,7 @@ public final class KnowAboutDataBase_Impl extends KnowAboutDataBase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(ProfileDao.class, ProfileDaoImpl2.getRequiredConverters());
+    _typeConvertersMap.put(ProfileDao.class, ProfileDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 

@@ -16,39 +16,39 @@ import com.midanor.samvat.samvat.binding.FragmentMatchDetailsBinding;
 import com.midanor.samvat.samvat.binding.FragmentRudrakshaSuggestionBinding;
 import com.midanor.samvat.samvat.binding.HomeFragFestivalsLayoutBinding;
 import com.midanor.samvat.samvat.binding.PanchangSubRecycleItemSubBinding;
-import com.midanor.samvat.samvat.binding.ThemeDialogBinding2;
-import com.midanor.samvat.samvat.binding.ActivityLanguageSelectionBinding2;
-import com.midanor.samvat.samvat.binding.ActivitySearchBinding2;
+import com.midanor.samvat.samvat.binding.ThemeDialogBindingImpl;
+import com.midanor.samvat.samvat.binding.ActivityLanguageSelectionBindingImpl;
+import com.midanor.samvat.samvat.binding.ActivitySearchBindingImpl;
 import com.midanor.samvat.samvat.binding.FragmentAstroDetailBinding;
 import com.midanor.samvat.samvat.binding.FragmentMatchMakingBinding;
 import com.midanor.samvat.samvat.binding.FragmentSadhesatiCurrentStatusBinding;
 import com.midanor.samvat.samvat.binding.HomeFragHeadLayoutBinding;
 import com.midanor.samvat.samvat.binding.PapasyamBinding;
-import com.midanor.samvat.samvat.binding.ActivityAdFreeBinding2;
-import com.midanor.samvat.samvat.binding.ActivityMainBinding2;
+import com.midanor.samvat.samvat.binding.ActivityAdFreeBindingImpl;
+import com.midanor.samvat.samvat.binding.ActivityMainBindingImpl;
 import com.midanor.samvat.samvat.binding.ActivityShubhMuhurthamBinding;
 import com.midanor.samvat.samvat.binding.FragmentBasicGemSuggestionBinding;
 import com.midanor.samvat.samvat.binding.FragmentMatchMangalikBinding;
 import com.midanor.samvat.samvat.binding.FragmentSadhesatiLifeDetailsBinding;
 import com.midanor.samvat.samvat.binding.HomeFragHolidayLayoutBinding;
 import com.midanor.samvat.samvat.binding.PlaceSearchItemBinding;
-import com.midanor.samvat.samvat.binding.ActivityAddProfileBinding2;
+import com.midanor.samvat.samvat.binding.ActivityAddProfileBindingImpl;
 import com.midanor.samvat.samvat.binding.ActivityMatchProfileBinding;
 import com.midanor.samvat.samvat.binding.ActivitySuggestionBinding;
-import com.midanor.samvat.samvat.binding.FragmentBirthDetailsBinding2;
+import com.midanor.samvat.samvat.binding.FragmentBirthDetailsBinding;
 import com.midanor.samvat.samvat.binding.FragmentMatchPercentageBinding;
 import com.midanor.samvat.samvat.binding.FragmentSadhesatiRemedisBinding;
 import com.midanor.samvat.samvat.binding.HomeFragHomeShubLayoutBinding;
 import com.midanor.samvat.samvat.binding.PlayerViewBinding;
-import com.midanor.samvat.samvat.binding.ActivityAstroBinding2;
+import com.midanor.samvat.samvat.binding.ActivityAstroBindingImpl;
 import com.midanor.samvat.samvat.binding.ActivityMatchProfilePreBuyBinding;
 import com.midanor.samvat.samvat.binding.BottomSheetContentBinding;
 import com.midanor.samvat.samvat.binding.FragmentChooseProfilesBinding;
-import com.midanor.samvat.samvat.binding.FragmentMatchProfileBinding2;
-import com.midanor.samvat.samvat.binding.FragmentShubMuhurthBinding2;
+import com.midanor.samvat.samvat.binding.FragmentMatchProfileBindingImpl;
+import com.midanor.samvat.samvat.binding.FragmentShubMuhurthBindingImpl;
 import com.midanor.samvat.samvat.binding.HomeFragLizardLayoutBinding;
 import com.midanor.samvat.samvat.binding.PoojaSuggestionBinding;
-import com.midanor.samvat.samvat.binding.ActivityBirthChartDownloadBinding2;
+import com.midanor.samvat.samvat.binding.ActivityBirthChartDownloadBindingImpl;
 import com.midanor.samvat.samvat.binding.ActivityMatchProfilePremiumBinding;
 import com.midanor.samvat.samvat.binding.BottomSheetControllerBinding;
 import com.midanor.samvat.samvat.binding.FragmentHolidayBinding;
@@ -57,7 +57,7 @@ import com.midanor.samvat.samvat.binding.FragmentSimpleReportBinding;
 import com.midanor.samvat.samvat.binding.HomeFragNamesLayoutBinding;
 import com.midanor.samvat.samvat.binding.PremiumHeadBinding;
 import com.midanor.samvat.samvat.binding.ActivityBirthPdfpreBinding;
-import com.midanor.samvat.samvat.binding.ActivityFastingBinding2;
+import com.midanor.samvat.samvat.binding.ActivityFastingBindingImpl;
 import com.midanor.samvat.samvat.binding.ActivityPanchangBinding;
 import com.midanor.samvat.samvat.binding.CalendarDayLayoutBinding;
 import com.midanor.samvat.samvat.binding.FragmentHoroscopeBinding;
@@ -65,7 +65,7 @@ import com.midanor.samvat.samvat.binding.FragmentNumericTableBinding;
 import com.midanor.samvat.samvat.binding.GridRecyclerViewBinding;
 import com.midanor.samvat.samvat.binding.KundaliHeadBinding;
 import com.midanor.samvat.samvat.binding.ProfileSearchItemBinding;
-import com.midanor.samvat.samvat.binding.ActivityHolidayBinding2;
+import com.midanor.samvat.samvat.binding.ActivityHolidayBindingImpl;
 import com.midanor.samvat.samvat.binding.ActivityPanchangSubBinding;
 import com.midanor.samvat.samvat.binding.CalendarHeadLayoutBinding;
 import com.midanor.samvat.samvat.binding.FragmentKalaSarpaDoshaBinding;
@@ -74,7 +74,7 @@ import com.midanor.samvat.samvat.binding.HeadLayoutBinding;
 import com.midanor.samvat.samvat.binding.LayoutBannerSliderBinding;
 import com.midanor.samvat.samvat.binding.ProgressDialogBinding;
 import com.midanor.samvat.samvat.binding.ActivityHoroscopeBinding;
-import com.midanor.samvat.samvat.binding.ActivityPlaceSearchBinding2;
+import com.midanor.samvat.samvat.binding.ActivityPlaceSearchBindingImpl;
 import com.midanor.samvat.samvat.binding.CalenderGridInfoBinding;
 import com.midanor.samvat.samvat.binding.FragmentKundaliDashBoardBinding;
 import com.midanor.samvat.samvat.binding.FragmentPapaSamayamBinding;
@@ -94,19 +94,19 @@ import com.midanor.samvat.samvat.binding.HolidayItemBindingImpl;
 import com.midanor.samvat.samvat.binding.DiscountDialogBindingImpl;
 import com.midanor.samvat.samvat.binding.ActivityKnowAboutAddProfileBinding;
 import com.midanor.samvat.samvat.binding.ActivityProPurchaseBinding;
-import com.midanor.samvat.samvat.binding.FestivalItemBinding2;
+import com.midanor.samvat.samvat.binding.FestivalItemBindingImpl;
 import com.midanor.samvat.samvat.binding.FragmentMapImageBinding;
 import com.midanor.samvat.samvat.binding.RiseSetLayoutBinding;
 import com.midanor.samvat.samvat.binding.BirthDetailsBindingImpl;
 import com.midanor.samvat.samvat.binding.SearchBindingImpl;
 import com.midanor.samvat.samvat.binding.ForceUpdateDialogBindingImpl;
 import com.midanor.samvat.samvat.binding.FragmentMatchAstroDetailsBinding;
-import com.midanor.samvat.samvat.binding.FragmentPoojaSuggestionBinding;
+import com.midanor.samvat.samvat.binding.FragmentPoojaSuggestionBindingImpl;
 import com.midanor.samvat.samvat.binding.HomeBirthChartPdfLayoutBinding;
-import com.midanor.samvat.samvat.binding.OptionalUpdateDialogBinding2;
+import com.midanor.samvat.samvat.binding.OptionalUpdateDialogBindingImpl;
 import com.midanor.samvat.samvat.binding.SelectedDayPanchangLayoutBinding;
 import com.midanor.samvat.samvat.binding.ActivityKundali99PreBuyBinding;
-import com.midanor.samvat.samvat.binding.ActivityRadioBinding2;
+import com.midanor.samvat.samvat.binding.ActivityRadioBindingImpl;
 import com.midanor.samvat.samvat.binding.FragmentAscendentReportBinding;
 import com.midanor.samvat.samvat.binding.FragmentMatchDashKootBinding;
 import com.midanor.samvat.samvat.binding.FragmentProfileSelectionBinding;
@@ -317,25 +317,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  2: {
         if ("layout/activity_ad_free_0".equals(tag)) {
-          return new ActivityAdFreeBinding2(bindingComponent, view);
+          return new ActivityAdFreeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ad_free is invalid. Received: " + tag);
       }
       case  3: {
         if ("layout/activity_add_profile_0".equals(tag)) {
-          return new ActivityAddProfileBinding2(bindingComponent, view);
+          return new ActivityAddProfileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_add_profile is invalid. Received: " + tag);
       }
       case  4: {
         if ("layout/activity_astro_0".equals(tag)) {
-          return new ActivityAstroBinding2(bindingComponent, view);
+          return new ActivityAstroBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_astro is invalid. Received: " + tag);
       }
       case  5: {
         if ("layout/activity_birth_chart_download_0".equals(tag)) {
-          return new ActivityBirthChartDownloadBinding2(bindingComponent, view);
+          return new ActivityBirthChartDownloadBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_birth_chart_download is invalid. Received: " + tag);
       }
@@ -347,13 +347,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  7: {
         if ("layout/activity_fasting_0".equals(tag)) {
-          return new ActivityFastingBinding2(bindingComponent, view);
+          return new ActivityFastingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_fasting is invalid. Received: " + tag);
       }
       case  8: {
         if ("layout/activity_holiday_0".equals(tag)) {
-          return new ActivityHolidayBinding2(bindingComponent, view);
+          return new ActivityHolidayBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_holiday is invalid. Received: " + tag);
       }
@@ -397,13 +397,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  15: {
         if ("layout/activity_language_selection_0".equals(tag)) {
-          return new ActivityLanguageSelectionBinding2(bindingComponent, view);
+          return new ActivityLanguageSelectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_language_selection is invalid. Received: " + tag);
       }
       case  16: {
         if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBinding2(bindingComponent, view);
+          return new ActivityMainBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
@@ -439,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  22: {
         if ("layout/activity_place_search_0".equals(tag)) {
-          return new ActivityPlaceSearchBinding2(bindingComponent, view);
+          return new ActivityPlaceSearchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_place_search is invalid. Received: " + tag);
       }
@@ -465,7 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  26: {
         if ("layout/activity_radio_0".equals(tag)) {
-          return new ActivityRadioBinding2(bindingComponent, view);
+          return new ActivityRadioBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_radio is invalid. Received: " + tag);
       }
@@ -477,7 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  28: {
         if ("layout/activity_search_0".equals(tag)) {
-          return new ActivitySearchBinding2(bindingComponent, view);
+          return new ActivitySearchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
       }
@@ -531,7 +531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  37: {
         if ("layout/festival_item_0".equals(tag)) {
-          return new FestivalItemBinding2(bindingComponent, view);
+          return new FestivalItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for festival_item is invalid. Received: " + tag);
       }
@@ -569,7 +569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  43: {
         if ("layout/fragment_birth_details_0".equals(tag)) {
-          return new FragmentBirthDetailsBinding2(bindingComponent, view);
+          return new FragmentBirthDetailsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_birth_details is invalid. Received: " + tag);
       }
@@ -668,7 +668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  57: {
         if ("layout/fragment_match_profile_0".equals(tag)) {
-          return new FragmentMatchProfileBinding2(bindingComponent, view);
+          return new FragmentMatchProfileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_match_profile is invalid. Received: " + tag);
       }
@@ -712,7 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  64: {
         if ("layout/fragment_pooja_suggestion_0".equals(tag)) {
-          return new FragmentPoojaSuggestionBinding(bindingComponent, view);
+          return new FragmentPoojaSuggestionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pooja_suggestion is invalid. Received: " + tag);
       }
@@ -748,7 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  70: {
         if ("layout/fragment_shub_muhurth_0".equals(tag)) {
-          return new FragmentShubMuhurthBinding2(bindingComponent, view);
+          return new FragmentShubMuhurthBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_shub_muhurth is invalid. Received: " + tag);
       }
@@ -873,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  90: {
         if ("layout/optional_update_dialog_0".equals(tag)) {
-          return new OptionalUpdateDialogBinding2(bindingComponent, view);
+          return new OptionalUpdateDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for optional_update_dialog is invalid. Received: " + tag);
       }
@@ -978,7 +978,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // here, and a matching put in the static block.
       case  105: {
         if ("layout/theme_dialog_0".equals(tag)) {
-          return new ThemeDialogBinding2(bindingComponent, view);
+          return new ThemeDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for theme_dialog is invalid. Received: " + tag);
       }

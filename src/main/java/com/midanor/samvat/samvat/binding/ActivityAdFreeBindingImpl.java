@@ -16,7 +16,7 @@ import com.midanor.samvat.samvat.generated.callback.ClickListener;
 import com.samvat.marathicalander.R;
 
 /** Binds activity_ad_free: buy, retry and close go to the click listener. */
-public class ActivityAdFreeBinding2 extends ActivityAdFreeBinding implements ClickListener.ClickCallback {
+public class ActivityAdFreeBindingImpl extends ActivityAdFreeBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,10 +38,10 @@ public class ActivityAdFreeBinding2 extends ActivityAdFreeBinding implements Cli
     @NonNull
     private final View[] mClickViews;
 
-    public ActivityAdFreeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAdFreeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ActivityAdFreeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAdFreeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]

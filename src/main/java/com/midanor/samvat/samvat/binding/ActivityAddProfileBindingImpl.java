@@ -13,7 +13,7 @@ import com.samvat.marathicalander.R;
 /**
  * Binding built by the mapper for activity_add_profile.
  */
-public class ActivityAddProfileBinding2 extends ActivityAddProfileBinding {
+public class ActivityAddProfileBindingImpl extends ActivityAddProfileBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,10 +37,10 @@ public class ActivityAddProfileBinding2 extends ActivityAddProfileBinding {
     private final android.view.View btnConfirm;
     // variables
 
-    public ActivityAddProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAddProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityAddProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAddProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]

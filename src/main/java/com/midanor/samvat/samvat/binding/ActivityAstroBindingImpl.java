@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.samvat.marathicalander.R;
 
 /** Binds activity_astro: views found by id. */
-public class ActivityAstroBinding2 extends ActivityAstroBinding {
+public class ActivityAstroBindingImpl extends ActivityAstroBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,10 +30,10 @@ public class ActivityAstroBinding2 extends ActivityAstroBinding {
         sViewsWithIds.put(R.id.nsv, 5);
     }
 
-    public ActivityAstroBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAstroBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityAstroBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAstroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , new AstroToolbar((View) bindings[1], (android.widget.TextView) bindings[2], (View) bindings[3])
             , (View) bindings[4]

@@ -16,7 +16,7 @@ import com.midanor.samvat.samvat.generated.callback.ClickListener;
 import com.samvat.marathicalander.R;
 
 /** Binds activity_birth_chart_download: place, date, time, get-PDF, sample and exit go to the click listener. */
-public class ActivityBirthChartDownloadBinding2 extends ActivityBirthChartDownloadBinding implements ClickListener.ClickCallback {
+public class ActivityBirthChartDownloadBindingImpl extends ActivityBirthChartDownloadBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,10 +42,10 @@ public class ActivityBirthChartDownloadBinding2 extends ActivityBirthChartDownlo
     @NonNull
     private final View[] mClickViews;
 
-    public ActivityBirthChartDownloadBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityBirthChartDownloadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityBirthChartDownloadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBirthChartDownloadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             , (android.widget.RadioButton) bindings[2]

@@ -13,7 +13,7 @@ import com.samvat.marathicalander.R;
 /**
  * The activity_fasting layout: the included header is bound on its own root and takes the click listener.
  */
-public class ActivityFastingBinding2 extends ActivityFastingBinding {
+public class ActivityFastingBindingImpl extends ActivityFastingBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,10 +25,10 @@ public class ActivityFastingBinding2 extends ActivityFastingBinding {
         sViewsWithIds.put(R.id.rv_festivals, 2);
     }
 
-    public ActivityFastingBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityFastingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityFastingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityFastingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , new HeadLayoutBinding(bindingComponent, (View) bindings[1])
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

@@ -13,7 +13,7 @@ import com.samvat.marathicalander.R;
 /**
  * The activity_holiday layout: the included header is bound on its own root and takes the click listener.
  */
-public class ActivityHolidayBinding2 extends ActivityHolidayBinding {
+public class ActivityHolidayBindingImpl extends ActivityHolidayBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,10 +27,10 @@ public class ActivityHolidayBinding2 extends ActivityHolidayBinding {
         sViewsWithIds.put(R.id.empty_view, 4);
     }
 
-    public ActivityHolidayBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityHolidayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityHolidayBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityHolidayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , new HeadLayoutBinding(bindingComponent, (View) bindings[1])
             , (com.google.android.material.tabs.TabLayout) bindings[2]

@@ -13,7 +13,7 @@ import com.samvat.marathicalander.R;
 /**
  * activity_language_selection: the concrete binding of ActivityLanguageSelectionBinding.
  */
-public class ActivityLanguageSelectionBinding2 extends ActivityLanguageSelectionBinding {
+public class ActivityLanguageSelectionBindingImpl extends ActivityLanguageSelectionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,10 +26,10 @@ public class ActivityLanguageSelectionBinding2 extends ActivityLanguageSelection
         sViewsWithIds.put(R.id.iv_close, 3);
     }
 
-    public ActivityLanguageSelectionBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLanguageSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityLanguageSelectionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLanguageSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -13,7 +13,7 @@ import com.samvat.marathicalander.R;
 /**
  * activity_main: the concrete binding of ActivityMainBinding.
  */
-public class ActivityMainBinding2 extends ActivityMainBinding {
+public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,10 +37,10 @@ public class ActivityMainBinding2 extends ActivityMainBinding {
     // the clickable views of this layout and of its includes, all sent to clickHandler.onClick
     private static final int[] sClickIds = {R.id.iv_menu, R.id.search, R.id.share, R.id.rate, R.id.iv_prev, R.id.iv_next, R.id.ly_panchang, R.id.ly_festival, R.id.ly_holiday, R.id.ly_shub, R.id.iv_vehicle, R.id.iv_property, R.id.iv_house, R.id.iv_marraige, R.id.ly_astrolog, R.id.ly_lizard, R.id.ly_syllable, R.id.cly_birth_buy_parent, R.id.linShare, R.id.ly_rate_us};
 
-    public ActivityMainBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ActivityMainBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
             , (com.google.android.material.navigation.NavigationView) bindings[1]

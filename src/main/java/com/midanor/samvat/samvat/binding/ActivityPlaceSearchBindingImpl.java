@@ -13,7 +13,7 @@ import com.samvat.marathicalander.R;
 /**
  * Binding built by the mapper for activity_place_search.
  */
-public class ActivityPlaceSearchBinding2 extends ActivityPlaceSearchBinding {
+public class ActivityPlaceSearchBindingImpl extends ActivityPlaceSearchBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,10 +29,10 @@ public class ActivityPlaceSearchBinding2 extends ActivityPlaceSearchBinding {
     @NonNull
     private final View mboundView0;
 
-    public ActivityPlaceSearchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPlaceSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityPlaceSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPlaceSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]

@@ -13,7 +13,7 @@ import com.samvat.marathicalander.R;
 /**
  * activity_radio: no variables; the player sheet is the included bottom_sheet_content.
  */
-public class ActivityRadioBinding2 extends ActivityRadioBinding {
+public class ActivityRadioBindingImpl extends ActivityRadioBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,10 +34,10 @@ public class ActivityRadioBinding2 extends ActivityRadioBinding {
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public ActivityRadioBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRadioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityRadioBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRadioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (BottomSheetContentBinding) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -13,7 +13,7 @@ import com.samvat.marathicalander.R;
 /**
  * activity_search: the feature list and the banner container, no variables.
  */
-public class ActivitySearchBinding2 extends ActivitySearchBinding {
+public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,10 +25,10 @@ public class ActivitySearchBinding2 extends ActivitySearchBinding {
         sViewsWithIds.put(R.id.banner_container, 2);
     }
 
-    public ActivitySearchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivitySearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

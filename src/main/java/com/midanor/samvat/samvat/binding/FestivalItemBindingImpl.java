@@ -12,7 +12,7 @@ import com.midanor.samvat.mainFeatures.fasting.FestivalItem;
 /**
  * Binds one FestivalItem to four text views: day, weekday, title and the full date.
  */
-public class FestivalItemBinding2 extends FestivalItemBinding {
+public class FestivalItemBindingImpl extends FestivalItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,10 +26,10 @@ public class FestivalItemBinding2 extends FestivalItemBinding {
     @NonNull
     private final android.widget.TextView mboundView4;
 
-    public FestivalItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FestivalItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, null));
     }
-    private FestivalItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FestivalItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];

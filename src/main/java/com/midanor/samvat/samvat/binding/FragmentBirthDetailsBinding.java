@@ -18,7 +18,7 @@ import com.midanor.samvat.kundali.data.network.models.response.*;
 import com.samvat.marathicalander.R;
 
 /** Binding for fragment_birth_details: the birth data of both persons. */
-public class FragmentBirthDetailsBinding2 extends ViewDataBinding {
+public class FragmentBirthDetailsBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,10 +40,10 @@ public class FragmentBirthDetailsBinding2 extends ViewDataBinding {
     @Nullable
     protected MatchBirthDetails mMatchBirthDetails;
 
-    public FragmentBirthDetailsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentBirthDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentBirthDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBirthDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.loader = (LinearLayout) bindings[1];
         this.tvMale = (TextView) bindings[2];
@@ -53,12 +53,12 @@ public class FragmentBirthDetailsBinding2 extends ViewDataBinding {
         invalidateAll();
     }
     @NonNull
-    public static FragmentBirthDetailsBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentBirthDetailsBinding2>inflateInternal(inflater, R.layout.fragment_birth_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static FragmentBirthDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentBirthDetailsBinding>inflateInternal(inflater, R.layout.fragment_birth_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static FragmentBirthDetailsBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentBirthDetailsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 

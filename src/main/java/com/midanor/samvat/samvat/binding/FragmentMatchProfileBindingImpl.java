@@ -18,7 +18,7 @@ import com.midanor.samvat.kundali.data.network.models.response.*;
 import com.samvat.marathicalander.R;
 
 /** Binding for fragment_match_profile: the report tabs and their pager. */
-public class FragmentMatchProfileBinding2 extends FragmentMatchProfileBinding {
+public class FragmentMatchProfileBindingImpl extends FragmentMatchProfileBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,10 +30,10 @@ public class FragmentMatchProfileBinding2 extends FragmentMatchProfileBinding {
         sViewsWithIds.put(R.id.view_pager, 2);
     }
 
-    public FragmentMatchProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMatchProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentMatchProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMatchProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.tabs.TabLayout) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[2]);

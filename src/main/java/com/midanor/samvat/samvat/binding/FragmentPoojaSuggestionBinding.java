@@ -19,7 +19,7 @@ import com.samvat.marathicalander.R;
  * Binding for fragment_pooja_suggestion, exposing the loader, the root layout and the RecyclerView
  * that holds the suggestion list.
  */
-public abstract class PoojaSuggestionBinding2 extends ViewDataBinding {
+public abstract class FragmentPoojaSuggestionBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout loader;
@@ -30,7 +30,7 @@ public abstract class PoojaSuggestionBinding2 extends ViewDataBinding {
     @Bindable
     protected PoojaSuggesion mPoojaSuggestion;
 
-    protected PoojaSuggestionBinding2(Object _bindingComponent, View _root, int _localFieldCount, @NonNull LinearLayout loader, @NonNull LinearLayout rootLayout, @NonNull RecyclerView suggestionList) {
+    protected FragmentPoojaSuggestionBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull LinearLayout loader, @NonNull LinearLayout rootLayout, @NonNull RecyclerView suggestionList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loader = loader;
         this.rootLayout = rootLayout;
@@ -40,19 +40,19 @@ public abstract class PoojaSuggestionBinding2 extends ViewDataBinding {
     public abstract void setPoojaSuggestion(@Nullable PoojaSuggesion poojaSuggestion);
 
     @NonNull
-    public static PoojaSuggestionBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static FragmentPoojaSuggestionBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup root, boolean attachToRoot) {
         // When attachToRoot is false, root only supplies layout parameters. When it is true, the
         // inflated view is added to root.
-        return PoojaSuggestionBinding2.inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return FragmentPoojaSuggestionBinding.inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static PoojaSuggestionBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
+    public static FragmentPoojaSuggestionBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                                @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Same inflation with an explicit binding component, which may be null.
-        return ViewDataBinding.<PoojaSuggestionBinding2>inflateInternal(inflater, R.layout.fragment_pooja_suggestion, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentPoojaSuggestionBinding>inflateInternal(inflater, R.layout.fragment_pooja_suggestion, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -13,7 +13,7 @@ import com.samvat.marathicalander.R;
 /**
  * Binding built by the mapper for fragment_pooja_suggestion.
  */
-public class FragmentPoojaSuggestionBinding extends PoojaSuggestionBinding2 {
+public class FragmentPoojaSuggestionBindingImpl extends FragmentPoojaSuggestionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,10 +34,10 @@ public class FragmentPoojaSuggestionBinding extends PoojaSuggestionBinding2 {
     private final android.widget.TextView tvSummary;
     // variables
 
-    public FragmentPoojaSuggestionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPoojaSuggestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentPoojaSuggestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPoojaSuggestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]

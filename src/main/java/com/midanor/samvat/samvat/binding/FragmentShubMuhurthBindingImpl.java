@@ -13,7 +13,7 @@ import com.samvat.marathicalander.R;
 /**
  * The fragment_shub_muhurth layout: the included header is bound on its own root.
  */
-public class FragmentShubMuhurthBinding2 extends FragmentShubMuhurthBinding {
+public class FragmentShubMuhurthBindingImpl extends FragmentShubMuhurthBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,10 +27,10 @@ public class FragmentShubMuhurthBinding2 extends FragmentShubMuhurthBinding {
         sViewsWithIds.put(R.id.no_data_view, 4);
     }
 
-    public FragmentShubMuhurthBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentShubMuhurthBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentShubMuhurthBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentShubMuhurthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , new HeadLayoutFragmentBinding(bindingComponent, (View) bindings[1])
             , (com.google.android.material.tabs.TabLayout) bindings[2]

@@ -13,7 +13,7 @@ import com.samvat.marathicalander.R;
 /**
  * optional_update_dialog: the concrete binding of OptionalUpdateDialogBinding.
  */
-public class OptionalUpdateDialogBinding2 extends OptionalUpdateDialogBinding {
+public class OptionalUpdateDialogBindingImpl extends OptionalUpdateDialogBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,10 +29,10 @@ public class OptionalUpdateDialogBinding2 extends OptionalUpdateDialogBinding {
         sViewsWithIds.put(R.id.btn_later, 6);
     }
 
-    public OptionalUpdateDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OptionalUpdateDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private OptionalUpdateDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OptionalUpdateDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -13,7 +13,7 @@ import com.samvat.marathicalander.R;
 /**
  * theme_dialog: the concrete binding of ThemeDialogBinding.
  */
-public class ThemeDialogBinding2 extends ThemeDialogBinding {
+public class ThemeDialogBindingImpl extends ThemeDialogBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,10 +30,10 @@ public class ThemeDialogBinding2 extends ThemeDialogBinding {
         sViewsWithIds.put(R.id.ly_system, 7);
     }
 
-    public ThemeDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ThemeDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ThemeDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThemeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.ImageView) bindings[2]

@@ -14,7 +14,7 @@ import com.bravalia.qualetec.kundali.data.local.dao.MatchMakingDaoImpl;
 import com.bravalia.qualetec.kundali.data.local.dao.ProfileAboutDao;
 import com.bravalia.qualetec.kundali.data.local.dao.ProfileAboutDaoImpl;
 import com.bravalia.qualetec.kundali.data.local.dao.ProfileDao;
-import com.bravalia.qualetec.kundali.data.local.dao.ProfileDaoImpl2;
+import com.bravalia.qualetec.kundali.data.local.dao.ProfileDaoImpl;
 import com.bravalia.qualetec.kundali.data.local.dao.ProfilePoojaSuggestionDao;
 import com.bravalia.qualetec.kundali.data.local.dao.ProfilePoojaSuggestionDaoImpl;
 
@@ -285,11 +285,11 @@ public final class KundaliDataBase_Impl extends KundaliDataBase {
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Keys are the DAO interfaces and values come from the class each getter instantiates. For
         // example, KeyValueDao is paired with MatchMakingDaoImpl and ProfileDao with
-        // ProfileDaoImpl2. Keep this map in step with the getters.
+        // ProfileDaoImpl. Keep this map in step with the getters.
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap();
         _typeConvertersMap.put(ProfileAboutDao.class, ProfileAboutDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(ProfilePoojaSuggestionDao.class, ProfilePoojaSuggestionDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(ProfileDao.class, ProfileDaoImpl2.getRequiredConverters());
+        _typeConvertersMap.put(ProfileDao.class, ProfileDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(HoroscopeDoshaDao.class, HoroscopeDoshaDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(KeyValueDao.class, MatchMakingDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
@@ -302,7 +302,7 @@ public final class KundaliDataBase_Impl extends KundaliDataBase {
         } else {
             synchronized(this) {
                 if(this.poojaSuggestionDao == null) {
-                    this.poojaSuggestionDao = new ProfileDaoImpl2(this);
+                    this.poojaSuggestionDao = new ProfileDaoImpl(this);
                 }
 
                 return this.poojaSuggestionDao;

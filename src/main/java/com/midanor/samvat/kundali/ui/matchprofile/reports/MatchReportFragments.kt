@@ -11,7 +11,7 @@ import com.midanor.samvat.kundali.data.local.models.Profile
 import com.midanor.samvat.kundali.data.network.models.response.PapaSamyam
 import com.midanor.samvat.kundali.ui.adapter.DoshaAdapter
 import com.midanor.samvat.samvat.binding.FragmentAshtaKootBinding
-import com.midanor.samvat.samvat.binding.FragmentBirthDetailsBinding2
+import com.midanor.samvat.samvat.binding.FragmentBirthDetailsBinding
 import com.midanor.samvat.samvat.binding.FragmentMatchReportBinding
 import com.midanor.samvat.samvat.binding.FragmentPapaSamayamBinding
 import com.midanor.samvat.samvat.binding.FragmentPartnerReportBinding
@@ -54,10 +54,10 @@ class AshtakootFragment : BaseMatchFragment() {
 }
 
 class BirthDetailsFragment : BaseMatchFragment() {
-    private lateinit var binding: FragmentBirthDetailsBinding2
+    private lateinit var binding: FragmentBirthDetailsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentBirthDetailsBinding2.inflate(inflater, container, false)
+        binding = FragmentBirthDetailsBinding.inflate(inflater, container, false)
         return binding.root
     }
 

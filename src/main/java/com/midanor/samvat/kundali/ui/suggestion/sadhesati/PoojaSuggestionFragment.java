@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.midanor.samvat.kundali.data.network.models.response.PoojaSuggesion;
 import com.midanor.samvat.kundali.data.network.models.response.Suggestion;
 import com.midanor.samvat.kundali.ui.adapter.SuggestionAdapter;
-import com.midanor.samvat.samvat.binding.PoojaSuggestionBinding2;
+import com.midanor.samvat.samvat.binding.FragmentPoojaSuggestionBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public final class PoojaSuggestionFragment extends SuggestionBaseFragment {
     public static final Factory factory = new Factory(null);
-    private PoojaSuggestionBinding2 binding;
+    private FragmentPoojaSuggestionBinding binding;
     private SuggestionAdapter adapter;
 
     /**
@@ -58,7 +58,7 @@ public final class PoojaSuggestionFragment extends SuggestionBaseFragment {
                              @Nullable Bundle savedInstanceState) {
 
 
-        binding = PoojaSuggestionBinding2.inflate(inflater, container, false);
+        binding = FragmentPoojaSuggestionBinding.inflate(inflater, container, false);
         return binding.getRoot();
 
     }
