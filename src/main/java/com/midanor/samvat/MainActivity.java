@@ -89,7 +89,7 @@ import com.midanor.samvat.utills.Utility;
 import com.google.android.material.navigation.NavigationView;
 import com.samvat.marathicalander.R;
 
-import f.e.a.b.j.l_2;
+import com.google.android.gms.tasks.Task;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -305,8 +305,8 @@ public class MainActivity extends BaseActivity
         headerImage = navHeaderView.findViewById(R.id.iv_image);
         binding.navView.setNavigationItemSelectedListener(this);
         remoteConfigUtil = new RemoteConfigUtil() ;
-        remoteConfigUtil.remoteConfig.c()
-                .b(task -> onRemoteConfigFetched(task));
+        remoteConfigUtil.remoteConfig.fetchAndActivate()
+                .addOnCompleteListener(task -> onRemoteConfigFetched(task));
 
         if((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
                 == Configuration.UI_MODE_NIGHT_YES){
@@ -318,9 +318,9 @@ public class MainActivity extends BaseActivity
         }
     }
 
-    private void onRemoteConfigFetched(l_2 task) {
+    private void onRemoteConfigFetched(Task task) {
         setupRemoteConfig(remoteConfigUtil);
-        if(remoteConfigUtil.remoteConfig.d(rc_banner_enabled)) {
+        if(remoteConfigUtil.remoteConfig.getBoolean(rc_banner_enabled)) {
             Log.e("setBanners", "in2");
             showBannerSlider();
             viewModel.fetchBanners(CalendarApplication.getAppContext(), Utility.getLangForServer(), CalendarApplication.getAppContext().getPackageName());
@@ -1743,9 +1743,9 @@ public class MainActivity extends BaseActivity
     @Override
     protected void onStart() {
         super.onStart();
-        com.androidsx.rateme.c.b( this);
+        com.androidsx.rateme.RateMeDialogTimer.onStart( this);
         if(PreferenceUtills.getInstance(this).IsRateStatus()) {
-            if (com.androidsx.rateme.c.e(this, 2, 4)) {
+            if (com.androidsx.rateme.RateMeDialogTimer.shouldShowRateDialog(this, 2, 4)) {
                 Utility.showCustomRateMeDialog(this, getSupportFragmentManager());
             }
         }

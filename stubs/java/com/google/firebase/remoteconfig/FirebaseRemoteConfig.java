@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config (not served here): there is no config server, so a fetch
 // activates nothing new and every value comes from the defaults the app sets (an XML resource of
-// <entry><key/><value/></entry>). c() = fetchAndActivate, d() = getBoolean.
+// <entry><key/><value/></entry>).
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -12,7 +12,7 @@ import org.xmlpull.v1.XmlPullParser;
 import java.util.HashMap;
 import java.util.Map;
 
-import f.e.a.b.j.l_2;
+import com.google.android.gms.tasks.Task;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
@@ -24,12 +24,12 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    public l_2<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
-        return new l_2<>(null);
+        return new Task<>(null);
     }
 
-    public l_2<Void> setDefaultsAsync(int xmlResId) {
+    public Task<Void> setDefaultsAsync(int xmlResId) {
         try (XmlResourceParser parser = CalendarApplication.getAppContext().getResources().getXml(xmlResId)) {
             String tag = null, key = null;
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
@@ -41,12 +41,12 @@ public class FirebaseRemoteConfig {
         } catch (Exception e) {
             throw new IllegalArgumentException("remote config defaults unreadable", e);
         }
-        return new l_2<>(null);
+        return new Task<>(null);
     }
 
     /** Nothing is fetched, so nothing new is activated. */
-    public l_2<Boolean> c() {
-        return new l_2<>(false);
+    public Task<Boolean> fetchAndActivate() {
+        return new Task<>(false);
     }
 
     public String getString(String key) {
@@ -57,10 +57,6 @@ public class FirebaseRemoteConfig {
     public boolean getBoolean(String key) {
         String value = getString(key).toLowerCase();
         return value.equals("true") || value.equals("1") || value.equals("yes") || value.equals("on");
-    }
-
-    public boolean d(String key) {
-        return getBoolean(key);
     }
 
     public long getLong(String key) {

@@ -1,12 +1,12 @@
-// Stand-in for Rate Me's RateMeDialogTimer (not served here). b() = onStart: counts a start;
-// e() = shouldShowRateDialog: true once the app is installed at least `days` days and started at
+// Stand-in for Rate Me's RateMeDialogTimer (not served here). onStart counts a start;
+// shouldShowRateDialog is true once the app is installed at least `days` days and started at
 // least `starts` times.
 package com.androidsx.rateme;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class c {
+public class RateMeDialogTimer {
     private static final String INSTALL = "install_date";
     private static final String STARTS = "launch_times";
 
@@ -14,14 +14,14 @@ public class c {
         return context.getSharedPreferences("rate_me", Context.MODE_PRIVATE);
     }
 
-    public static void b(Context context) {
+    public static void onStart(Context context) {
         SharedPreferences prefs = prefs(context);
         SharedPreferences.Editor editor = prefs.edit().putInt(STARTS, prefs.getInt(STARTS, 0) + 1);
         if (!prefs.contains(INSTALL)) editor.putLong(INSTALL, System.currentTimeMillis());
         editor.apply();
     }
 
-    public static boolean e(Context context, int days, int starts) {
+    public static boolean shouldShowRateDialog(Context context, int days, int starts) {
         SharedPreferences prefs = prefs(context);
         long installed = prefs.getLong(INSTALL, System.currentTimeMillis());
         return prefs.getInt(STARTS, 0) >= starts
