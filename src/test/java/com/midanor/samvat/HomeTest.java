@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-/** Issue 5: the home jobs through the classes MainActivity wires them from, for a month the data covers. */
+/** The home jobs through the classes MainActivity wires them from, for a month the data covers. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -1,4 +1,4 @@
-// Issue 9 job 4 and issue 15 job 5 through the language screen.
+// A language change clears the horoscope cache and stops the radio, through the language screen.
 package com.midanor.samvat;
 
 import static org.junit.Assert.assertEquals;

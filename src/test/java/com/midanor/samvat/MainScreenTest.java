@@ -42,7 +42,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 5/6: the start (language screen, then MainActivity at today's date) and what runs behind the expiry check. */
+/** The start (language screen, then MainActivity at today's date) and what runs behind the expiry check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

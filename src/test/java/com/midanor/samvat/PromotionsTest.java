@@ -58,7 +58,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Issue 6: banners, the festival offer, app promotions and the app-list cache, against the replacement server. */
+/** Banners, the festival offer, app promotions and the app-list cache, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1 of the premium hub: unpaid, each product row opens its pre-buy or purchase screen; help dialog. */
+/** The premium hub, unpaid: each product row opens its pre-buy or purchase screen; help dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumSaleActivityTest {
 

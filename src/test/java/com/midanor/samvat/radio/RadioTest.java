@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 15: the FM radio, with Robolectric's media player standing in for the device's. */
+/** The FM radio, with Robolectric's media player standing in for the device's. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioTest {
     private Application app;

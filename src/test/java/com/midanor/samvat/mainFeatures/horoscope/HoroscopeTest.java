@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** Issue 9: the horoscope screens against the replacement horoscope server. */
+/** The horoscope screens against the replacement horoscope server. */
 @RunWith(RobolectricTestRunner.class)
 public class HoroscopeTest {
     private Application app;

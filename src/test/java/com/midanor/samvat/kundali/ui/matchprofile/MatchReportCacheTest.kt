@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 2's data side: a report is fetched for the pair, cached per pair and language, then read from the cache; its manglik answer is the dosha screen's. */
+/** The match report's data side: a report is fetched for the pair, cached per pair and language, then read from the cache; its manglik answer is the dosha screen's. */
 @RunWith(RobolectricTestRunner::class)
 class MatchReportCacheTest {
 
