@@ -3,7 +3,7 @@ package com.dorredor.showcaseview;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-public final class d_2 {
+public final class d {
 	public static final a a = new a();
 
 	public static final class a {
