@@ -86,13 +86,13 @@ public final class ProfileAdapter extends RecyclerView.Adapter<ProfileViewHolder
     }
 
     /**
-     * Row actions for a profile: open, edit and delete.
+     * Row actions for a profile: select, edit and delete.
      */
     public interface Listener {
-        void onProfileClicked(Profile profile);
-
         void onProfileEdited(Profile profile);
 
         void onProfileDeleted(Profile profile);
+
+        void onProfileSelected(Profile profile);
     }
 }

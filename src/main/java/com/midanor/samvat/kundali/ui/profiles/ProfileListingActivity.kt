@@ -204,7 +204,7 @@ class ProfileListingActivity : BaseKundaliActivity(), ViewClickListener,
     }
 
 
-    override fun onProfileDeleted(profile: Profile) {
+    override fun onProfileSelected(profile: Profile) {
         // Sets the selected value to 1 and saves it before this screen closes, so the save is not
         // cancelled with job at destroy.
         profile.isSelected = 1
@@ -214,7 +214,7 @@ class ProfileListingActivity : BaseKundaliActivity(), ViewClickListener,
         finish()
     }
 
-    override fun onProfileEdited(profile: Profile) {
+    override fun onProfileDeleted(profile: Profile) {
         // Deletion happens only after the user confirms. The row is removed from the adapter's
         // list directly, without reloading.
         val alertDialog = AlertDialog.Builder(this).create()
@@ -239,7 +239,7 @@ class ProfileListingActivity : BaseKundaliActivity(), ViewClickListener,
 
     }
 
-    override fun onProfileClicked(profile: Profile) {
+    override fun onProfileEdited(profile: Profile) {
         val intent = Intent(this, AddProfileActivity::class.java)
         val bundle = Bundle()
         bundle.putParcelable("profile", profile)

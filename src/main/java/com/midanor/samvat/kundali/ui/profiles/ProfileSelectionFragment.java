@@ -139,7 +139,7 @@ public final class ProfileSelectionFragment extends DialogFragment implements Pr
     }
 
     @Override
-    public void onProfileClicked(Profile profile) {
+    public void onProfileEdited(Profile profile) {
         // The edit screen receives the profile as a Parcelable under the "profile" key, and the
         // receiving activity must read the same key.
         Intent editProfile = new Intent(getContext(), AddProfileActivity.class);
@@ -151,7 +151,7 @@ public final class ProfileSelectionFragment extends DialogFragment implements Pr
     }
 
     @Override
-    public void onProfileEdited(Profile profile) {
+    public void onProfileDeleted(Profile profile) {
         androidx.appcompat.app.AlertDialog dialog =
                 new androidx.appcompat.app.AlertDialog.Builder(requireContext()).create();
         Utility.takeConfirmation(dialog, getString(R.string.delete_confirm), new Utility.ConfirmationDialogListner() {
@@ -171,7 +171,7 @@ public final class ProfileSelectionFragment extends DialogFragment implements Pr
     }
 
     @Override
-    public void onProfileDeleted(Profile place) {
+    public void onProfileSelected(Profile place) {
         if (listener != null)
             listener.onProfileSelected(place);
         dismiss();

@@ -37,7 +37,7 @@ public final class ProfileViewHolder extends RecyclerView.ViewHolder {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void bind(Profile profile, boolean isHome) {
-        ((LinearLayout) itemView.findViewById(ViewIds.profileContainer)).setOnClickListener(v -> listener.onProfileDeleted(profile));
+        ((LinearLayout) itemView.findViewById(ViewIds.profileContainer)).setOnClickListener(v -> listener.onProfileSelected(profile));
         // isSelected is an Integer, so null and any value other than 1 both count as not selected.
         Integer selected = profile.isSelected();
         if (selected != null && selected == 1) {
@@ -59,12 +59,12 @@ public final class ProfileViewHolder extends RecyclerView.ViewHolder {
                 // A selected profile shows the delete_not_allowed toast instead of calling the
                 // listener.
                 if (current == null || current != 1) {
-                    listener.onProfileEdited(profile);
+                    listener.onProfileDeleted(profile);
                 } else {
                     Toast.makeText(itemView.getContext(), itemView.getContext().getResources().getString(R.string.delete_not_allowed), Toast.LENGTH_LONG).show();
                 }
             });
-            ((ImageView) itemView.findViewById(ViewIds.editIcon)).setOnClickListener((v) -> listener.onProfileClicked(profile));
+            ((ImageView) itemView.findViewById(ViewIds.editIcon)).setOnClickListener((v) -> listener.onProfileEdited(profile));
         } else {
             ((ImageView) itemView.findViewById(ViewIds.deleteIcon)).setVisibility(View.GONE);
             ((ImageView) itemView.findViewById(ViewIds.editIcon)).setVisibility(View.GONE);
