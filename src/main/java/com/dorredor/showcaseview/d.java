@@ -10,11 +10,11 @@ public final class d {
 		private a() {
 		}
 
-		// Converts a dp value to pixels (unit 1 is TypedValue.COMPLEX_UNIT_DIP)
+		// Converts a dp value to pixels
 		public final float a(float dp) {
 			// System resources are used, so no Context is needed.
 			Resources system = Resources.getSystem();
-			return TypedValue.applyDimension(1, dp, system.getDisplayMetrics());
+			return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, system.getDisplayMetrics());
 		}
 
 		public final boolean b(Object value) {

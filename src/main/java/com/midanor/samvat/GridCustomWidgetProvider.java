@@ -206,20 +206,19 @@ public final void initializeWorkManager() {
         if (Objects.equals(action, this.previousMonthAction)) {
             SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
             month = Calendar.getInstance();
-            // With no stored value, paging starts from the current month. Here 2 is Calendar.MONTH
-            // and 1 is Calendar.YEAR.
-            int storedMonth = pref.getInt(this.monthKey, month.get(2));
-            int storedYear = pref.getInt(this.yearKey, month.get(1));
+            // With no stored value, paging starts from the current month.
+            int storedMonth = pref.getInt(this.monthKey, month.get(Calendar.MONTH));
+            int storedYear = pref.getInt(this.yearKey, month.get(Calendar.YEAR));
             // The day is set to 1 before the month moves, so paging cannot overflow. For example,
             // setting February on January 31 would roll into March.
             month.set(Calendar.DATE, 1);
-            month.set(2, storedMonth);
-            month.set(1, storedYear);
+            month.set(Calendar.MONTH, storedMonth);
+            month.set(Calendar.YEAR, storedYear);
             // For example, a stored 0/2023 becomes 11/2022, which the check below rejects, so
             // January 2023 is the earliest page.
             month.add(Calendar.MONTH, -1);
             // no paging before January 2023
-            if (month.get(1) == 2022 && month.get(2) == 11){
+            if (month.get(Calendar.YEAR) == 2022 && month.get(Calendar.MONTH) == 11){
                 // Returning before the save and the redraw keeps the widget on the edge month.
                 return;
             }
@@ -232,8 +231,8 @@ public final void initializeWorkManager() {
         } else if (Objects.equals(action, this.nextMonthAction)) {
             SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
             month = Calendar.getInstance();
-            int storedMonth = pref.getInt(this.monthKey, month.get(2));
-            int storedYear = pref.getInt(this.yearKey, month.get(1));
+            int storedMonth = pref.getInt(this.monthKey, month.get(Calendar.MONTH));
+            int storedYear = pref.getInt(this.yearKey, month.get(Calendar.YEAR));
             month.set(Calendar.DATE, 1);
             month.set(Calendar.MONTH, storedMonth);
             month.set(Calendar.YEAR, storedYear);
@@ -241,7 +240,7 @@ public final void initializeWorkManager() {
             // 2024 is the last page.
             month.add(Calendar.MONTH, 1);
             // no paging past December 2024
-            if (month.get(1) >= 2025){
+            if (month.get(Calendar.YEAR) >= 2025){
                 return;
             }
             prefEditor = pref.edit();

@@ -52,12 +52,11 @@ public class HelpDialog extends Dialog {
             public void onClick(View view) {
                 String url = String.format("https://api.whatsapp.com/send?phone=%s&text=%s", "5550100123", "");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     HelpDialog.this.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Activity activity = HelpDialog.this.activity;
-                    Toast.makeText(activity, "Install Whatsapp", 1).show();
+                    Toast.makeText(HelpDialog.this.activity, "Install Whatsapp", Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -486,9 +486,8 @@ public final class GridWidgetUtills {
                             view.setTextViewText(R.id.month_label, DateFormat.format("MMM", cell));
                         }
                         rowViews.addView(R.id.row_container, view);
-                        // Field 5 is Calendar.DATE, so cell moves on by one day in step with
-                        // index.
-                        cell.add(5, 1);
+                        // cell moves on by one day in step with index.
+                        cell.add(Calendar.DATE, 1);
                         index++;
                     } while (day <= 6);
                     views.addView(R.id.calendar, rowViews);
