@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.ImageView;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.midanor.samvat.analytics.AnalyticsLogger;
 import com.midanor.samvat.samvat.ViewIds;
@@ -34,8 +32,8 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
         if (PreferenceUtills.getInstance(getApplicationContext()).IsNatification())
            ((Switch) this.findViewById(ViewIds.notificationSwitch)).setChecked(true);
 
-        ((ImageView) findViewById(ViewIds.backButton)).setOnClickListener(this);
-        ((TextView) this.findViewById(ViewIds.changeLanguage)).setOnClickListener(this);
+        findViewById(ViewIds.backButton).setOnClickListener(this);
+        this.findViewById(ViewIds.changeLanguage).setOnClickListener(this);
 
         Switch s = (Switch)this.findViewById(ViewIds.notificationSwitch);
         if (s != null){

@@ -6,7 +6,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -197,7 +196,7 @@ public final class Kundali99PreBuy extends AppCompatActivity implements ViewClic
     }
 
     private void setupBackButton() {
-        ((ImageView) binding.toolbar.findViewById(ViewIds.backButton)).setOnClickListener(
+        binding.toolbar.findViewById(ViewIds.backButton).setOnClickListener(
                 view -> onBackPressed()
         );
     }

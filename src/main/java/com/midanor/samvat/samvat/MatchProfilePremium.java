@@ -2,7 +2,6 @@ package com.midanor.samvat.samvat;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -182,7 +181,7 @@ public final class MatchProfilePremium extends BaseKundaliActivity implements Ma
     }
 
     private final void setupBackButton() {
-        ((ImageView) binding.toolbar.findViewById(ViewIds.backButton)).setOnClickListener(view -> onBackClicked(this, view));
+        binding.toolbar.findViewById(ViewIds.backButton).setOnClickListener(view -> onBackClicked(this, view));
 
     }
 

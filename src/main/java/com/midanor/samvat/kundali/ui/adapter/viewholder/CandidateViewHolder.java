@@ -32,6 +32,6 @@ public final class CandidateViewHolder extends RecyclerView.ViewHolder {
     public final void bind(Candidate geonames) {
         ((TextView) itemView.findViewById(ViewIds.candidateAddress)).setText(geonames.getFormatted_address());
 
-        ((TextView) itemView.findViewById(ViewIds.candidateAddress)).setOnClickListener(v -> listener.onPlaceSelected(geonames));
+        itemView.findViewById(ViewIds.candidateAddress).setOnClickListener(v -> listener.onPlaceSelected(geonames));
     }
 }

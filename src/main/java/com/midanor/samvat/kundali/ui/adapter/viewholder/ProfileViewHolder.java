@@ -2,8 +2,6 @@ package com.midanor.samvat.kundali.ui.adapter.viewholder;
 
 import android.annotation.SuppressLint;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +35,7 @@ public final class ProfileViewHolder extends RecyclerView.ViewHolder {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void bind(Profile profile, boolean isHome) {
-        ((LinearLayout) itemView.findViewById(ViewIds.profileContainer)).setOnClickListener(v -> listener.onProfileSelected(profile));
+        itemView.findViewById(ViewIds.profileContainer).setOnClickListener(v -> listener.onProfileSelected(profile));
         // isSelected is an Integer, so null and any value other than 1 both count as not selected.
         Integer selected = profile.isSelected();
         if (selected != null && selected == 1) {
@@ -54,7 +52,7 @@ public final class ProfileViewHolder extends RecyclerView.ViewHolder {
         }
         // On the home view both icons are hidden, so no click handlers are attached to them there.
         if (!isHome) {
-            ((ImageView) itemView.findViewById(ViewIds.deleteIcon)).setOnClickListener((v) -> {
+            itemView.findViewById(ViewIds.deleteIcon).setOnClickListener((v) -> {
                 Integer current = profile.isSelected();
                 // A selected profile shows the delete_not_allowed toast instead of calling the
                 // listener.
@@ -64,10 +62,10 @@ public final class ProfileViewHolder extends RecyclerView.ViewHolder {
                     Toast.makeText(itemView.getContext(), itemView.getContext().getResources().getString(R.string.delete_not_allowed), Toast.LENGTH_LONG).show();
                 }
             });
-            ((ImageView) itemView.findViewById(ViewIds.editIcon)).setOnClickListener((v) -> listener.onProfileEdited(profile));
+            itemView.findViewById(ViewIds.editIcon).setOnClickListener((v) -> listener.onProfileEdited(profile));
         } else {
-            ((ImageView) itemView.findViewById(ViewIds.deleteIcon)).setVisibility(View.GONE);
-            ((ImageView) itemView.findViewById(ViewIds.editIcon)).setVisibility(View.GONE);
+            itemView.findViewById(ViewIds.deleteIcon).setVisibility(View.GONE);
+            itemView.findViewById(ViewIds.editIcon).setVisibility(View.GONE);
 
         }
         // Executing pending bindings immediately keeps recycled rows from showing the previous
