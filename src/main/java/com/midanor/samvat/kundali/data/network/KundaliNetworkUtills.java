@@ -103,14 +103,7 @@ public final class KundaliNetworkUtills {
         }
         stringParams.put("lon", String.valueOf(lon));
 
-        Candidate zoneGeoname = profile.getGeoname();
-        String timeZone = zoneGeoname != null ? zoneGeoname.getTimeZone() : null;
-        // Falls back to Indian time when the place has no time zone
-        if (timeZone == null || timeZone.length() == 0) {
-            stringParams.put("tzone", "5.5");
-        } else {
-            stringParams.put("tzone", timeZone);
-        }
+        stringParams.put("tzone", timeZoneOf(profile.getGeoname()));
 
         return new Pair<>(params, stringParams);
     }
@@ -255,9 +248,7 @@ public final class KundaliNetworkUtills {
             maleLon = null;
         }
         stringParams.put("m_lon", String.valueOf(maleLon));
-        // The time zone comes from the geoname, with the same "5.5" fallback as getRequestParams.
-        String maleTimeZone = maleLonGeoname != null ? maleLonGeoname.getTimeZone() : null;
-        stringParams.put("m_tzone", maleTimeZone == null || maleTimeZone.length() == 0 ? "5.5" : maleTimeZone);
+        stringParams.put("m_tzone", timeZoneOf(maleLonGeoname));
 
         Candidate femaleLatGeoname = female.getGeoname();
         Geometry femaleLatGeometry;
@@ -282,10 +273,14 @@ public final class KundaliNetworkUtills {
             femaleLon = null;
         }
         stringParams.put("f_lon", String.valueOf(femaleLon));
-        // Same rule as m_tzone, using the second profile's geoname.
-        String femaleTimeZone = femaleLonGeoname != null ? femaleLonGeoname.getTimeZone() : null;
-        stringParams.put("f_tzone", femaleTimeZone == null || femaleTimeZone.length() == 0 ? "5.5" : femaleTimeZone);
+        stringParams.put("f_tzone", timeZoneOf(femaleLonGeoname));
         return new Pair<>(params, stringParams);
+    }
+
+    // The place's time zone, falling back to Indian time when the place has none
+    private static String timeZoneOf(Candidate geoname) {
+        String timeZone = geoname != null ? geoname.getTimeZone() : null;
+        return timeZone == null || timeZone.length() == 0 ? "5.5" : timeZone;
     }
 
     /**
