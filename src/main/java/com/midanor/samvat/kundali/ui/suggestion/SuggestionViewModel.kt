@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.midanor.samvat.base.ErrorViewModel
+import com.midanor.samvat.kundali.data.local.models.Profile
 import com.midanor.samvat.kundali.data.network.models.response.BasicGemDetails
 import com.midanor.samvat.kundali.data.network.models.response.Either
 import com.midanor.samvat.kundali.data.network.models.response.PoojaSuggesion
@@ -48,6 +49,15 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
 
     fun getSadhesatiSuggestion() = sadhesatiLiveData
 
+    // Reads the profile's entry again under the lock, so a kind cached meanwhile by another tab is kept
+    private suspend fun cacheSuggestion(profile: Profile, set: (CachedSuggestions) -> Unit) {
+        cacheMutex.withLock {
+            val d = repository.providePoojaSuggestionLocal(profile) ?: CachedSuggestions()
+            set(d)
+            repository.cacheProfileLocally(profile, d)
+        }
+    }
+
     fun loadGemDetails() {
         // viewModelScope runs on the main thread, so setting LiveData.value directly is allowed
         // here.
@@ -67,11 +77,7 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
                 is Either.Right -> {
                     // Reuse the existing entry so other suggestion kinds already cached for this
                     // profile are kept; a fresh CachedSuggestions would drop them when saved.
-                    cacheMutex.withLock {
-                        val d = repository.providePoojaSuggestionLocal(profile) ?: CachedSuggestions()
-                        d.gemDetails = result.response
-                        repository.cacheProfileLocally(profile, d)
-                    }
+                    cacheSuggestion(profile) { it.gemDetails = result.response }
                     gemDetailsLiveData.value = result.response
                 }
                 is Either.Left -> errorLiveData.value = result.error
@@ -93,11 +99,7 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
                 is Either.Right -> {
                     // Start from the existing entry so gem, rudraksha and sadhesati results
                     // already cached for this profile survive the write.
-                    cacheMutex.withLock {
-                        val d = repository.providePoojaSuggestionLocal(profile) ?: CachedSuggestions()
-                        d.poojaSuggestion = result.response
-                        repository.cacheProfileLocally(profile, d)
-                    }
+                    cacheSuggestion(profile) { it.poojaSuggestion = result.response }
                     poojaLiveData.value = result.response
 
                 }
@@ -120,11 +122,7 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
                 is Either.Right -> {
                     // Start from the existing entry so results of the other kinds are not lost
                     // when this one is saved.
-                    cacheMutex.withLock {
-                        val d = repository.providePoojaSuggestionLocal(profile) ?: CachedSuggestions()
-                        d.rudrakshaSuggestion = result.response
-                        repository.cacheProfileLocally(profile, d)
-                    }
+                    cacheSuggestion(profile) { it.rudrakshaSuggestion = result.response }
                     rudrakshaLiveData.value = result.response
                 }
                 is Either.Left -> {
@@ -145,11 +143,7 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
             when (val result = repository.providesadhesatiSuggestion(profile)) {
                 is Either.Right -> {
                     // Keep the existing entry so the other cached kinds survive this write.
-                    cacheMutex.withLock {
-                        val d = repository.providePoojaSuggestionLocal(profile) ?: CachedSuggestions()
-                        d.sadhesatiSuggestion = result.response
-                        repository.cacheProfileLocally(profile, d)
-                    }
+                    cacheSuggestion(profile) { it.sadhesatiSuggestion = result.response }
                     sadhesatiLiveData.value = result.response
                 }
                 is Either.Left -> errorLiveData.value = result.error
