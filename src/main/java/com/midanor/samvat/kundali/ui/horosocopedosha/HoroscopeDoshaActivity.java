@@ -93,12 +93,11 @@ public final class HoroscopeDoshaActivity extends BaseKundaliActivity {
     private final void updateHeaderTitle() {
         // findFragmentById returns null when the container is empty. null instanceof is false, so
         // the dosha title is restored.
+        TextView textView = ((TextView) this.binding.toolbar.findViewById(ViewIds.tvTitle));
         if (getSupportFragmentManager().findFragmentById(com.samvat.marathicalander.R.id.lyt_match_profile)
                 instanceof MatchProfileFormFragment) {
-            TextView textView = ((TextView) this.binding.toolbar.findViewById(ViewIds.tvTitle));
             textView.setText(getResources().getString(com.samvat.marathicalander.R.string.match_profile));
         } else {
-            TextView textView = ((TextView) this.binding.toolbar.findViewById(ViewIds.tvTitle));
             textView.setText(getResources().getString(com.samvat.marathicalander.R.string.kalasarpa_dosha));
         }
     }
