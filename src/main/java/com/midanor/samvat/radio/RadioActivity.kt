@@ -116,8 +116,8 @@ class RadioActivity : AppCompatActivity(), FmAdapter.ItemClickListener, View.OnC
 
             }
         })
-        // musicService and actionPlaying stay unset until onServiceConnected runs. onItemClick and
-        // the player buttons rely on that having happened first.
+        // musicService and actionPlaying stay unset until onServiceConnected runs. onItemClick
+        // ignores a tap until then; the player buttons show only after it.
         bindService(intent1, this, Context.BIND_AUTO_CREATE)
         radioAdapter = FmAdapter(radioList, this)
         binding.rvFm.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -219,6 +219,7 @@ class RadioActivity : AppCompatActivity(), FmAdapter.ItemClickListener, View.OnC
      * onPaused, onNetworkLost, onServiceDestroyed, onNextStart, onPreviousStart).
      */
     override fun onItemClick(position: Int) {
+        if (!::musicService.isInitialized) return
         analytics.logClickEvent(position,"radio"+position+"_play")
         analytics.logClickEvent(position,"radio_"+Utility.getLanguage()+"_play")
         currentIndex = position

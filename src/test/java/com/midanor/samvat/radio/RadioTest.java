@@ -99,6 +99,14 @@ public class RadioTest {
     }
 
     @Test
+    public void aStationTappedBeforeTheServiceConnectsIsIgnored() {
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, MusicService.class));
+        RadioActivity activity = open();
+        activity.onItemClick(0);
+        assertEquals(View.GONE, activity.binding.bottomSheetContent.lyPlayer.getVisibility());
+    }
+
+    @Test
     public void playerControls() {
         RadioActivity activity = open();
         BottomSheetContentBinding sheet = activity.binding.bottomSheetContent;
