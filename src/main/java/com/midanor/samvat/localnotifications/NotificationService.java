@@ -12,6 +12,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.ServiceCompat;
 
 import com.midanor.samvat.CalendarDay;
 import com.midanor.samvat.CalendarRepository;
@@ -55,12 +56,14 @@ public class NotificationService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         checkAndNotify();
+        // The one-time check is done: the service stops, and the festival notification stays.
+        ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_DETACH);
+        stopSelf(startId);
         // If the system kills the service, it is not recreated until someone starts it again.
         return START_NOT_STICKY;
     }
     /**
-     * These lists are only appended to, so entries from earlier starts of the same instance stay
-     * in them.
+     * Cleared at each check, so entries from earlier starts of the same instance are not repeated.
      */
     ArrayList<CalendarDay> festivals= new ArrayList<>();
 
@@ -156,6 +159,8 @@ public class NotificationService extends Service {
             {
                 // Entries for the whole period returned for today are added. The loop below keeps
                 // only those whose day of month matches.
+                festivals.clear();
+                festivalNames.clear();
                 festivals.addAll(CalendarRepository.getInstance().getCalendarDays(today));
                 Log.e("receiver", "in if");
                 Calendar c = Calendar.getInstance();

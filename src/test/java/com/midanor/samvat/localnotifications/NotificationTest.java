@@ -2,6 +2,7 @@ package com.midanor.samvat.localnotifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -11,15 +12,19 @@ import android.content.Intent;
 
 import androidx.core.app.NotificationCompat;
 
+import com.midanor.samvat.CalendarDay;
 import com.midanor.samvat.utills.LocaleHelper;
 import com.midanor.samvat.utills.PreferenceUtills;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.Calendar;
+import java.util.Collections;
 
 /** Daily festival notification: the day's festivals when notifications are on, nothing when off. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +54,23 @@ public class NotificationTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals("com.midanor.samvat.LanguageSelectionActivity", tap.getComponent().getClassName());
         assertEquals("fasting", tap.getStringExtra("local_Notification"));
+    }
+
+    @Test
+    public void theServiceStopsAfterItsCheckAndRepeatsNoEarlierFestival() {
+        Context app = RuntimeEnvironment.getApplication();
+        LocaleHelper.persist(app, "en");
+        PreferenceUtills.getInstance(app).setNotofication(true);
+        ServiceController<NotificationService> controller = Robolectric.buildService(NotificationService.class).create();
+        NotificationService service = controller.get();
+        // left by a start of the same service on an earlier day, with today's day of month
+        CalendarDay earlier = new CalendarDay();
+        earlier.setDayOfMonth(Calendar.getInstance().get(Calendar.DATE));
+        earlier.setFestivals(Collections.singletonList("Ekadashi"));
+        service.festivals.add(earlier);
+        service.festivalNames.add("Ekadashi");
+        controller.startCommand(0, 1);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertNull(shadowOf(service).getLastForegroundNotification());
     }
 }
