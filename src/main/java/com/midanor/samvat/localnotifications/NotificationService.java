@@ -157,10 +157,10 @@ public class NotificationService extends Service {
         {
             if(PreferenceUtills.getInstance(context).IsNatification())
             {
-                // Entries for the whole period returned for today are added. The loop below keeps
-                // only those whose day of month matches.
                 festivals.clear();
                 festivalNames.clear();
+                // Entries for the whole period returned for today are added. The loop below keeps
+                // only those whose day of month matches.
                 festivals.addAll(CalendarRepository.getInstance().getCalendarDays(today));
                 Log.e("receiver", "in if");
                 Calendar c = Calendar.getInstance();
